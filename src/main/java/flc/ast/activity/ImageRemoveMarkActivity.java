@@ -1,0 +1,199 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.tmg.yang.R;
+
+import util.BitmapUtil;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityImageRemoveMarkBinding;
+
+import imaging.IntRect;
+import imaging.MatTypes;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import org.opencv.android.StaticHelper;
+import org.opencv.android.Utils;
+import org.opencv.core.Mat;
+import org.opencv.imgcodecs.Imgcodecs;
+import org.opencv.imgproc.Imgproc;
+import org.opencv.photo.Photo;
+
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.WorkPathUtil;
+
+public class ImageRemoveMarkActivity extends BaseAc<ActivityImageRemoveMarkBinding> {
+
+    private String mOriginalPath;
+    private String mCurrentPath;
+
+    public static void start(Context context, String imgPath) {
+        Intent intent = IntentUtil.getIntent(context, ImageRemoveMarkActivity.class);
+        intent.putExtra("path", imgPath);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_image_remove_mark;
+    }
+
+    @Override
+    public void initView() {
+        String imgPath = getIntent().getStringExtra("path");
+        // Both paths start as the source image. Only mCurrentPath advances as erases produce new
+        // files.
+        mCurrentPath = mOriginalPath = imgPath;
+        showPic(mOriginalPath);
+        StaticHelper.initOpenCV(false);
+        // The selection frame starts at half the image size.
+        mDataBinding.cropImageView.setInitialFrameScale(0.5f);
+        mDataBinding.btPicChange.setOnClickListener(this);
+        mDataBinding.btPicShow.setOnClickListener(this);
+        mDataBinding.btPicHide.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FastClickUtil.isFastClick()) return;
+        if (v.getId() == R.id.ivBack) {
+            onBackPressed();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.btPicShow:
+                clearSelector();
+                mDataBinding.btPicShow.setSelected(true);
+                mDataBinding.cropImageView.setCropEnabled(true);
+                break;
+            case R.id.btPicHide:
+                clearSelector();
+                mDataBinding.btPicHide.setSelected(true);
+                mDataBinding.cropImageView.setCropEnabled(false);
+                break;
+            case R.id.btPicChange:
+                clearSelector();
+                mDataBinding.btPicChange.setSelected(true);
+                showDialog("擦除水印中...");
+                RxUtil.create(new RxUtil.Callback<String>() {
+                    @Override
+                    public void doBackground(ObservableEmitter<String> emitter) {
+                        // Reading mCurrentPath means each erase builds on the previous result
+                        // rather than the original image.
+                        String currentPath = mCurrentPath;
+                        RectF srcRect = mDataBinding.cropImageView.getActualCropRect();
+                        Mat mat = Imgcodecs.imread(currentPath);
+                        Mat rgb = mat.a();
+                        Imgproc.a(mat, rgb, 6);
+                        // The mask is created at the image's size. Only the pixels filled with 255
+                        // below are inpainted, and everything else is left unchanged.
+                        Mat mask = Mat.e(mat.c(), MatTypes.MASK_TYPE);
+                        // IntRect takes a width and height here, not a right and bottom edge,
+                        // which is why r and b hold width() and height().
+                        int l = (int) srcRect.left;
+                        int t = (int) srcRect.top;
+                        int r = (int) srcRect.width();
+                        int b = (int) srcRect.height();
+                        // Mark the selected area in the mask so it gets inpainted
+                        Imgproc.c(mask,
+                                new IntRect(l, t, r, b),
+                                new org.opencv.core.a_2(255.0, 0.0, 0.0), -1);
+                        // Inpainting uses a radius of 3 and writes its result into rgb. The matrix
+                        // read from disk stays unchanged.
+                        Photo.inpaint(mat, mask, rgb, 3, 0);
+
+                        Mat mat1 = new Mat();
+                        Imgproc.b(rgb, mat1, 3);
+                        Mat mat2 = new Mat();
+                        Imgproc.a(mat1, mat2, 4);
+                        Bitmap bitmap = Bitmap.createBitmap(mat2.d(), mat2.b(), Bitmap.Config.ARGB_8888);
+                        Utils.matToBitmap(mat2, bitmap);
+                        String pngPath = WorkPathUtil.generatePngFilePath();
+                        BitmapUtil.saveBitmap(bitmap, pngPath, Bitmap.CompressFormat.PNG);
+                        emitter.onNext(pngPath);
+                    }
+
+                    @Override
+                    public void accept(String pngPath) {
+                        dismissDialog();
+                        // Later erases and the save both work from this new PNG, so erases
+                        // accumulate.
+                        mCurrentPath = pngPath;
+                        showPic(pngPath);
+                    }
+                });
+                break;
+            case R.id.ivSave:
+                showDialog(getString(R.string.save_ing_tips));
+                RxUtil.create(new RxUtil.Callback<Boolean>() {
+                    @Override
+                    public void doBackground(ObservableEmitter<Boolean> emitter) {
+                        // The save writes whatever bitmap the crop view currently shows, which
+                        // includes every erase applied so far.
+                        String pngPath = FileUtil.generateFilePath("/myRecord", ".png");
+                        BitmapUtil.compressBitmap(
+                                mDataBinding.cropImageView.getImageBitmap(),
+                                Bitmap.CompressFormat.PNG);
+                        emitter.onNext(BitmapUtil.saveBitmap(
+                                mDataBinding.cropImageView.getImageBitmap(),
+                                pngPath, Bitmap.CompressFormat.PNG));
+                    }
+
+                    @Override
+                    public void accept(Boolean flag) {
+                        dismissDialog();
+                        // The check is for null, so any non-null result shows the success tip,
+                        // including false from saveBitmap.
+                        if (flag != null) {
+                            ToastUtils.b(R.string.save_my_record_tips);
+                            com.blankj.utilcode.util.a_2.a(MyAlbumActivity.class);
+                            onBackPressed();
+                        } else {
+                            ToastUtils.b(R.string.save_failure_tips1);
+                        }
+                    }
+                });
+                break;
+        }
+    }
+
+
+    /**
+     * 清除按钮状态
+     */
+    private void clearSelector() {
+        mDataBinding.btPicChange.setSelected(false);
+        mDataBinding.btPicShow.setSelected(false);
+        mDataBinding.btPicHide.setSelected(false);
+    }
+
+    /**
+     * 显示图片
+     */
+    private void showPic(String path) {
+        Bitmap bitmap = BitmapUtil.loadBitmap(path);
+        mDataBinding.cropImageView.setImageBitmap(bitmap);
+    }
+}

@@ -1,0 +1,130 @@
+package flc.ast.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.d_2;
+import com.tmg.yang.R;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityVideoRemoveMarkBinding;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import parser.UrlParser;
+import parser.UrlParserInfo;
+import parser.UrlParsers;
+
+import callback.ParseCallback;
+
+import result.ParseResult;
+
+import matcher.ParserMatcher;
+
+import link.LinkUtil;
+
+import stark.common.basic.utils.FastClickUtil;
+
+/**
+ * Takes a pasted share text, pulls out its first URL and resolves it. It then loads the page in
+ * the WebView, and the parser chosen for that URL reads the page HTML.
+ */
+public class VideoRemoveMarkActivity extends BaseAc<ActivityVideoRemoveMarkBinding> {
+
+    private UrlParser mParser;
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.tvExtractConfirm.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        // Hands the loaded page to the parser picked for the entered link
+        mDataBinding.webView.setHtmlCallback(html -> mParser != null && mParser.parse(html, new ParseCallback() {
+            @Override
+            public void onResult(ParseResult result) {
+                // Parser results may arrive off the main thread, so they are passed on through
+                // runOnUiThread.
+                runOnUiThread(() -> d_2.a(new Object[]{result}));
+            }
+        }));
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FastClickUtil.isFastClick()) return;
+        if (v.getId() == R.id.ivBack) {
+            onBackPressed();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (v.getId() == R.id.tvExtractConfirm) {
+            String shortLinkAddress = mDataBinding.etExtractContent.getText().toString();
+            if (TextUtils.isEmpty(shortLinkAddress)) {
+                ToastUtils.b(R.string.please_input_link_address_tips);
+                return;
+            }
+            showDialog("视频提取中...");
+            // The link may be wrapped in other text, so only the first http/ftp/https match is
+            // kept. With no match the URL is empty.
+            String regex = "((http|ftp|https)://)(([a-zA-Z0-9._-]+\\.[a-zA-Z]{2,6})|([0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}))(:[0-9]{1,4})*(/[a-zA-Z0-9&%_./-~-]*)?";
+            Pattern pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
+            Matcher matcher = pattern.matcher(shortLinkAddress);
+            String mUrl;
+            if (matcher.find()) {
+                mUrl = matcher.group();
+            } else {
+                mUrl = "";
+            }
+            d_2.a(new Object[]{"短链接：" + mUrl});
+            ParserMatcher parserMatcher = new ParserMatcher(4);
+            // The first entry in UrlParsers.PARSERS that matches wins, so list order decides ties.
+            // With no match the field is reset to null.
+            UrlParser mParser = null;
+            for (UrlParserInfo parserInfo : UrlParsers.PARSERS) {
+                if (parserMatcher.matches(mUrl, parserInfo)) {
+                    mParser = parserInfo.parser;
+                    break;
+                }
+            }
+            this.mParser = mParser;
+            // This is a new container on each tap, so clear() has no earlier work to drop.
+            CompositeDisposable compositeDisposable = new CompositeDisposable();
+            compositeDisposable.clear();
+            // Resolving the link runs on the io scheduler. The resulting URL is loaded into the
+            // WebView on the main thread.
+            compositeDisposable.add(Flowable.create((FlowableEmitter<String> emitter) -> {
+                        emitter.onNext(LinkUtil.resolveUrl(mUrl));
+                        emitter.onComplete();
+                    }, BackpressureStrategy.BUFFER)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(this::loadPageUrl));
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_video_remove_mark;
+    }
+
+    private void loadPageUrl(String url) {
+        mDataBinding.webView.loadUrl(url);
+    }
+}

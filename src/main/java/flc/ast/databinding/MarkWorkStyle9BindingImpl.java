@@ -1,0 +1,61 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class MarkWorkStyle9BindingImpl extends MarkWorkStyle9Binding {
+    public long dirtyFlags = -1;
+
+    public MarkWorkStyle9BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // A count of 1 with a null index map yields only the root at slot 0.
+        super(bindingComponent, root, 0,
+                (LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
+        );
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Marks the single pending bind and schedules a rebind through requestRebind.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // True is returned for any id even though nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // A bind only clears the flags, because no view holds a bound expression.
+            dirtyFlags = 0L;
+        }
+    }
+
+}

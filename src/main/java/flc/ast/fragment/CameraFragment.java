@@ -1,0 +1,1161 @@
+package flc.ast.fragment;
+
+import VideoHandle.EpDraw;
+import VideoHandle.EpEditor;
+import VideoHandle.EpVideo;
+import VideoHandle.OnEditorListener;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
+import com.blankj.utilcode.util.ToastUtils;
+import com.lxj.xpopup.XPopup;
+import com.otaliastudios.cameraview.i_2;
+import com.otaliastudios.cameraview.j_2;
+import com.stark.weather.lib.WeatherManager;
+import com.tmg.yang.R;
+
+import app.ui.ShowViewRunnable;
+
+import f1.d0_2;
+import f1.f0_2;
+import f1.o_2;
+import f1.s_2;
+
+import flc.ast.activity.CameraPreviewActivity;
+import flc.ast.bean.SearchAddressBean;
+import flc.ast.databinding.FragmentCameraBinding;
+import flc.ast.popup.CameraMorePopup;
+import flc.ast.popup.SelLocationPopup;
+import flc.ast.popup.SelMarkPopup;
+import flc.ast.view.ReadyView;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import l4.c;
+import l4.d_2;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import q3.e_2;
+import q3.g_2;
+import q3.h_2;
+
+import r3.f_2;
+
+import stark.common.apis.base.Weather;
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.usersys.IUserSysEvent;
+import stark.common.basic.event.usersys.UserSysEventProxy;
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StatusBarUtils;
+import stark.common.basic.utils.StkPermissionHelper;
+import stark.common.basic.utils.TimeUtil;
+import stark.common.basic.utils.ViewUtil;
+import stark.common.basic.utils.WorkPathUtil;
+
+/**
+ * Camera screen that overlays a chosen watermark on photos and videos. Photos are saved as a
+ * screenshot of the preview area with the mark drawn over it. Videos get the mark burned in after
+ * recording.
+ */
+public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
+
+
+    public int mCountdownType;
+  // 延迟时间
+    public int mDelayCount = 1;
+    private int mRecordTime;
+    public String mLocationAddress;
+  // 更新录制时长
+    private final Runnable mUpdateRecordTimeTask = new Runnable() {
+        @Override
+        public void run() {
+            mRecordTime += 1;
+            mDataBinding.textView2.setText(TimeUtil.getMmss(mRecordTime * 1000L));
+            mHandler.postDelayed(mUpdateRecordTimeTask, 1000L);
+        }
+    };
+    private e_2 mCameraOptions;
+    private Handler mHandler;
+    private boolean mIsSwitch;
+    private boolean mHasSticker;
+  // 相机页是否为照片，否则为视频
+    public boolean mHasPhotoType;
+    private SelMarkPopup selMarkPopup;
+    private String TAG = "test";
+    public final XPopup.Builder builder = new XPopup.Builder(getContext())
+        .hasShadowBg(true)
+        .hasBlurBg(false)
+        .hasNavigationBar(false)
+        .dismissOnTouchOutside(true);
+
+
+    /**
+     * Flash toggles between torch and off, so it stays lit during preview and recording alike.
+     */
+    public final void clickFlash() {
+        mIsSwitch = !mIsSwitch;
+        mDataBinding.cameraView.setFlash(mIsSwitch ? f_2.TORCH : f_2.OFF);
+    }
+
+    /**
+     * Runs the overlay step off the main thread. The result is a path on success and an empty
+     * string on failure, so accept() uses an emptiness check to choose between preview and toast.
+     */
+    private void addWaterMark2Video(String videoPath) {
+        showDialog(getString(R.string.save_ing_tips));
+        RxUtil.create(new RxUtil.Callback<String>() {
+            @Override
+            public void doBackground(ObservableEmitter<String> emitter) {
+                // 处理好了水印之后，控制返回emiiter.
+                Bitmap bitmap = s_2.n(mDataBinding.frameLayout4);
+                showVideoSticker(bitmap, videoPath, emitter);
+            }
+
+            @Override
+            public void accept(String path) {
+                dismissDialog();
+                if (!TextUtils.isEmpty(path)) {
+                    CameraPreviewActivity.start(mContext, path);
+                } else {
+                    ToastUtils.b(R.string.add_water_mark_failure_tips);
+                }
+            }
+        });
+    }
+
+    private void clearFoodMark() {
+        mDataBinding.frameLayout2.setVisibility(View.VISIBLE);
+        mDataBinding.includeMarkFoodStyle1.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkFoodStyle2.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkFoodStyle3.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkFoodStyle4.llMark.setVisibility(View.GONE);
+    }
+
+    private void clearGreenMark() {
+        mDataBinding.frameLayout3.setVisibility(View.VISIBLE);
+        mDataBinding.includeMarkGreenStyle1.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkGreenStyle2.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkGreenStyle3.llMark.setVisibility(View.GONE);
+    }
+
+    private void clearProjMark() {
+        mDataBinding.frameLayout5.setVisibility(View.VISIBLE);
+        mDataBinding.includeMarkProjStyle1.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkProjStyle2.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkProjStyle3.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkProjStyle4.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkProjStyle5.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkProjStyle6.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkProjStyle7.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkProjStyle8.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkProjStyle9.llMark.setVisibility(View.GONE);
+    }
+
+    private void clearQueryMark() {
+        mDataBinding.frameLayout6.setVisibility(View.VISIBLE);
+        mDataBinding.includeMarkQueryStyle1.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkQueryStyle2.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkQueryStyle3.llMark.setVisibility(View.GONE);
+    }
+
+    private void clearWorkMark() {
+        mDataBinding.frameLayout7.setVisibility(View.VISIBLE);
+        mDataBinding.includeMarkWorkStyle1.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkWorkStyle2.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkWorkStyle3.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkWorkStyle4.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkWorkStyle5.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkWorkStyle6.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkWorkStyle7.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkWorkStyle8.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkWorkStyle9.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkWorkStyle10.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkWorkStyle11.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkWorkStyle12.llMark.setVisibility(View.GONE);
+    }
+
+    private void clickSwitchCamera() {
+        if (mDataBinding.cameraView.getFacing() == r3.e_2.BACK) {
+            mDataBinding.cameraView.setFacing(r3.e_2.FRONT);
+        } else {
+            mDataBinding.cameraView.setFacing(r3.e_2.BACK);
+        }
+    }
+
+    public final void clickTakePicture() {
+        if (mDataBinding.cameraView.e()) {
+            return;
+        }
+        mDataBinding.cameraView.i();
+    }
+
+    /**
+     * Toggles recording. A null output path means no recording is started and the UI is left
+     * unchanged.
+     */
+    public final void clickTakeVideo() {
+        if (mDataBinding.cameraView.n.S()) {
+            // stop recording
+            mDataBinding.cameraView.n.S0();
+            mDataBinding.cameraView.i.post(new h_2(mDataBinding.cameraView));
+        } else {
+            // start recording
+            String videoPath = WorkPathUtil.generateVideoFilePath(null);
+            if (videoPath != null) {
+                mDataBinding.cameraView.n.V0(new j_2.a_2(), new File(videoPath));
+                mDataBinding.cameraView.i.post(new g_2(mDataBinding.cameraView));
+            }
+        }
+    }
+
+    public final String getAddress() {
+        return mLocationAddress;
+    }
+
+    private String getCurrentDateYyyyMmDd() {
+        return f0_2.b(System.currentTimeMillis(), "yyyy/MM/dd");
+    }
+
+    private String getCurrentTimeMMSS() {
+        return f0_2.b(System.currentTimeMillis(), "HH:mm");
+    }
+
+    /**
+     * Locale.CHINA gives the weekday in Chinese regardless of the device language.
+     */
+    private String getCurrentWeek() {
+        long time = System.currentTimeMillis();
+        Date date = new Date(time);
+        SimpleDateFormat sdf = new SimpleDateFormat("E", Locale.CHINA);
+        return (sdf.format(date));
+    }
+
+    private String getJingDu() {
+        return mLongitude + "";
+    }
+
+    /**
+     * Longitude comes first, then latitude, both as whole degrees.
+     */
+    private String getJingWeiDu() {
+        return getString(R.string.jing_wei_du_text) + mLongitude + "," + mLatitude;
+    }
+
+    private String getTodayWeather() {
+        return mWeather;
+    }
+
+    private String getWeidu() {
+        return mLatitude + "";
+    }
+
+    /**
+     * Picture size selection combines an area-based selector with one that only accepts sizes
+     * whose width equals the screen width.
+     */
+    private void initCameraView() {
+        mDataBinding.cameraView.setLifecycleOwner(this);
+        int maxWidth = DensityUtil.getWith(getContext());
+        int maxHeight = DensityUtil.getHeight(getContext());
+        c mSuitAreaSelector;
+        int index = maxWidth * maxHeight;
+        mSuitAreaSelector = d_2.b(index);
+        // 只保留宽度等于屏幕宽度的尺寸
+        c mCustomRatioSelector = d_2.h(
+            size ->
+                size.a == maxWidth);
+        c options = d_2.a(mSuitAreaSelector, mCustomRatioSelector);
+        mDataBinding.cameraView.setPictureSize(options);
+        q3.c callback = new q3.c() {
+            @Override
+            public void a() {
+                mCameraOptions = null;
+            }
+
+            // Camera options are cleared on close and on error, and set again when the camera
+            // opens.
+            @Override
+            public void b(@NonNull q3.b error) {
+                mCameraOptions = null;
+            }
+
+            @Override
+            public void c(@NonNull e_2 options) {
+                updateOnCameraOpened(options);
+            }
+
+            @Override
+            public void d(@NonNull i_2 picture) {
+                int width = picture.b.a;
+                int height = picture.b.b;
+                int maxWidth = DensityUtil.getWith(mContext);
+                int maxHeight = DensityUtil.getHeight(mContext);
+                //超过屏幕面积时按屏幕尺寸生成图片
+                if (width * height > maxWidth * maxHeight) {
+                    width = maxWidth;
+                    height = maxHeight;
+                }
+                // The decoded frame is shown in imageView1 first. frameLayout1, which holds the
+                // frame plus the mark, is captured 500 ms later and then imageView1 is hidden
+                // again.
+                picture.a(width, height, new q3.a_2() {
+                    @Override
+                    public void a(@Nullable Bitmap bitmap) {
+                        mDataBinding.imageView1.setImageBitmap(bitmap);
+                        mDataBinding.imageView1.setVisibility(View.VISIBLE);
+                        mDataBinding.imageView1.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                // 截取带水印的画面，保存为png
+                                File file = s_2.l(
+                                    s_2.n(mDataBinding.frameLayout1),
+                                    Bitmap.CompressFormat.PNG);
+                                // 跳转到预览页
+                                CameraPreviewActivity.start(mContext, file.getPath());
+                                mDataBinding.imageView1.setVisibility(View.INVISIBLE);
+                            }
+                        }, 500L);
+
+
+                    }
+                });
+            }
+
+            // Recording stopped: reset the timer label and button state, and cancel the tick
+            // chain.
+            @Override
+            public void e() {
+                mDataBinding.textView2.setText("00:00");
+                mDataBinding.textView2.setVisibility(View.GONE);
+                mDataBinding.imageView4.setSelected(false);
+                stopRecordTime();
+            }
+
+            // Recording started: show the timer and begin counting from zero.
+            @Override
+            public void f() {
+                mDataBinding.textView2.setVisibility(View.VISIBLE);
+                mDataBinding.imageView4.setSelected(true);
+                startRecordTime();
+            }
+
+            // mHasSticker decides the path. With a mark, the video goes through the overlay step,
+            // which copies its own output to public storage. Without one, the raw recording is
+            // copied and previewed directly.
+            @Override
+            public void g(@NonNull j_2 result) {
+                if (mHasSticker) {
+                    addWaterMark2Video(result.a().getPath());
+                } else {
+                    String path = result.a().getPath();
+                    FileP2pUtil.copyPrivateVideoToPublic(mContext, path);
+                    CameraPreviewActivity.start(mContext, path);
+                }
+            }
+        };
+        mDataBinding.cameraView.r.add(callback);
+    }
+
+    private void showMorePopup(View view) {
+        CameraMorePopup morePopup = new CameraMorePopup(mContext);
+        e4.b tapAction = mDataBinding.cameraView.d.get(e4.a_2.TAP);
+        morePopup.isLocationEnabled = tapAction != e4.b.NONE;
+        morePopup.isFlashOn = mIsSwitch;
+        morePopup.countdownType = mCountdownType;
+        morePopup.setListener(new CameraMorePopup.CameraMoreListener() {
+
+        });
+        new XPopup.Builder(mContext).hasShadowBg(false).hasBlurBg(false).hasNavigationBar(true).dismissOnTouchOutside(true).atView(view).asCustom(morePopup).show();
+    }
+
+    /**
+     * Writes the watermark bitmap to a fixed file name in app storage, so each call overwrites the
+     * previous temporary image. A write failure is only logged and processing still continues.
+     */
+    private void showVideoSticker(Bitmap bitmapWaterMark, String videoPath, ObservableEmitter<String> emitter) {
+        String tempWaterMarkFilePath = this.mContext.getFilesDir() + File.separator + "image_test.png";
+        try {
+            OutputStream stream = new FileOutputStream(tempWaterMarkFilePath);
+            // compress 参数有png，jpg
+            bitmapWaterMark.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            stream.close();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        // The mark's on-screen rectangle is shifted into the camera view's own coordinates. For
+        // example, a global left of 40 and top of 300 with the camera view at screen (0, 100)
+        // gives (40, 200).
+        Rect r = new Rect();
+        mDataBinding.frameLayout4.getGlobalVisibleRect(r);
+        int[] location = new int[2];
+        mDataBinding.cameraView.getLocationOnScreen(location);
+        float waterMarkLeft = r.left - location[0];
+        float waterMarkTop = r.top - location[1];
+        float waterMarkRight = r.right - location[0];
+        float waterMarkBottom = r.bottom - location[1];
+        RectF waterMarkRectF = new RectF(
+            waterMarkLeft,
+            waterMarkTop,
+            waterMarkRight,
+            waterMarkBottom
+        );
+
+        // Maps the view-relative rectangle into the frame size used for drawing. The EpDraw
+        // position is then truncated to whole pixels.
+        android.graphics.RectF realRect = ViewUtil.getRealRect(
+            mDataBinding.cameraView,
+            mDataBinding.cameraView.getWidth(),
+            mDataBinding.cameraView.getHeight(),
+            waterMarkRectF
+        );
+
+
+        EpDraw logo = new EpDraw(
+            tempWaterMarkFilePath,
+            (int) realRect.left,
+            (int) realRect.top,
+            realRect.width(),
+            realRect.height(),
+            false
+        );
+        String destFile = FileUtil.generateFilePath("/localFile", ".mp4");
+        EpVideo epVideo = new EpVideo(videoPath);
+        epVideo.addDraw(logo);
+        // Both outcomes post back through d0_2.a and emit exactly one value. The emitted value is
+        // the output path on success and an empty string on failure, which keeps the background
+        // callback from waiting forever.
+        EpEditor.exec(epVideo, new EpEditor.OutputOption(destFile), new OnEditorListener() {
+            @Override
+            public void onSuccess() {
+                d0_2.a(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissDialog();
+                        // 删除临时水印图片，并把视频复制到公共目录
+                        o_2.g(tempWaterMarkFilePath);
+                        FileP2pUtil.copyPrivateVideoToPublic(mContext, destFile);
+                        emitter.onNext(destFile);
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure() {
+                d0_2.a(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissDialog();
+                        ToastUtils.b(R.string.add_water_mark_failure_tips);
+                        emitter.onNext("");
+                    }
+                });
+            }
+
+
+            @Override
+            public void onProgress(float progress) {
+            }
+        });
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        // 点击切换事件
+        switch (v.getId()) {
+            case R.id.ivMore:
+                showMorePopup(v);
+                break;
+            // After permission is granted, the first tap starts locating and opens the popup once
+            // the fix arrives. Later taps open it straight away with cached values.
+            case R.id.ivSelLocation:
+                StkPermissionHelper.permission(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION).reqPermissionDesc(getString(R.string.sel_location_req_tips)).callback(new StkPermissionHelper.ACallback() {
+                    @Override
+                    public void onGranted() {
+                        mShowSelLocation = true;
+                        if (mHasFirst) {
+                            startLoc();
+                        } else {
+                            showSelLocationPopup(mCity, mAddress);
+                        }
+                    }
+                }).request();
+                break;
+            case R.id.llPhoto:
+                if (!mHasPhotoType) {
+                    mHasPhotoType = true;
+                    mDataBinding.linearLayout1.setVisibility(View.INVISIBLE);
+                    mDataBinding.linearLayout2.setVisibility(View.VISIBLE);
+                    mDataBinding.textView1.setText(R.string.photo_text);
+                    mDataBinding.imageView3.setVisibility(View.VISIBLE);
+                    mDataBinding.imageView4.setVisibility(View.GONE);
+                }
+                break;
+            case R.id.llVideo:
+                if (mHasPhotoType) {
+                    mHasPhotoType = false;
+                    mDataBinding.linearLayout1.setVisibility(View.VISIBLE);
+                    mDataBinding.linearLayout2.setVisibility(View.INVISIBLE);
+                    mDataBinding.textView1.setText(R.string.video_text);
+                    mDataBinding.imageView3.setVisibility(View.GONE);
+                    mDataBinding.imageView4.setVisibility(View.VISIBLE);
+                }
+                break;
+            case R.id.ivReversal:
+                clickSwitchCamera();
+                break;
+            // A delay count of 1 means shoot immediately. Any other value starts the countdown
+            // view from 1 up to mDelayCount.
+            case R.id.ivPicShoot:
+                if (mDelayCount == 1) {
+                    clickTakePicture();
+                } else {
+                    mDataBinding.readyView.maxCount = mDelayCount;
+                    mDataBinding.readyView.curCount = 1;
+                    mDataBinding.readyView.post(new ShowViewRunnable(mDataBinding.readyView));
+                }
+                break;
+            case R.id.ivVideoShoot:
+                if (mDelayCount == 1) {
+                    clickTakeVideo();
+                } else {
+                    mDataBinding.readyView.maxCount = mDelayCount;
+                    mDataBinding.readyView.curCount = 1;
+                    mDataBinding.readyView.post(new ShowViewRunnable(mDataBinding.readyView));
+                }
+                break;
+            case R.id.ivWaterMark:
+                showSelWaterMarkPopup();
+                break;
+        }
+    }
+
+    public CameraFragment() {
+        /* Required empty public constructor */
+    }
+
+    @Override
+    public int getPageType() {
+        return 2;
+    }
+
+    /**
+     * Stores the temperature followed by the weather text in mWeather, and refreshes the marks
+     * that show weather. Other marks read mWeather when they are next shown, and a null result
+     * changes nothing.
+     */
+    private void getWeather(String city) {
+        WeatherManager.getWeather(this, city, new p9.a_2() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable Object obj) {
+                Weather weather = (Weather) obj;
+                if (weather != null) {
+                    mWeather = weather.realtime.temperature + "℃" + weather.realtime.info;
+                    // 更新界面
+                    mDataBinding.includeMarkProjStyle3.tvWeather.setText(getString(R.string.weather_text) + getTodayWeather());
+                    mDataBinding.includeMarkQueryStyle1.tvWeather.setText(getTodayWeather());
+                    mDataBinding.includeMarkWorkStyle6.tvWeather.setText(getTodayWeather());
+                    mDataBinding.includeMarkWorkStyle10.tvWeather.setText(getTodayWeather());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        mDataBinding.readyView.setDelegate(new ReadyView.Delegate() {
+
+        });
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.relativeLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
+        mHandler = new Handler();
+        mCountdownType = 1;
+        mShowSelLocation = false;
+        mHasFirst = true;
+        mHasSticker = false;
+        mHasPhotoType = true;
+        mDataBinding.imageView5.setOnClickListener(this);
+        mDataBinding.linearLayout1.setOnClickListener(this);
+        mDataBinding.linearLayout2.setOnClickListener(this);
+        mDataBinding.imageView2.setOnClickListener(this);
+        mDataBinding.imageView7.setOnClickListener(this);
+        mDataBinding.imageView3.setVisibility(View.VISIBLE);
+        mDataBinding.imageView4.setVisibility(View.GONE);
+        mDataBinding.imageView3.setOnClickListener(this);
+        mDataBinding.imageView4.setOnClickListener(this);
+        mDataBinding.imageView6.setOnClickListener(this);
+        StkPermissionHelper.permission(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+            .reqPermissionDesc("水印相机需要访问相机、录音权限，其中相机权限用于访问手机相机功能，录音权限用于录制视频音频，是否申请权限？")
+            .callback(new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    initCameraView();
+                }
+            })
+            .request();
+    }
+
+    /**
+     * Fetches address suggestions over HTTP. Every path emits exactly once: a list on status 1, or
+     * null on a request, HTTP, status or parsing failure.
+     */
+    public final void requestInputTips(final String keyword, final String city) {
+        showDialog(getString(R.string.search_ing_tips));
+        RxUtil.create(new RxUtil.Callback<List<SearchAddressBean>>() {
+            @Override
+            public void doBackground(ObservableEmitter<List<SearchAddressBean>> emitter) {
+                String url = "https://restapi.amap.com/v3/assistant/inputtips?key=YOUR_AMAP_KEY&keywords=" + Uri.encode(String.valueOf(keyword)) + "&city=" + Uri.encode(String.valueOf(city)) + "&datatype=all&output=JSON";
+                OkHttpClient client = new OkHttpClient();
+                Request request = new Request.Builder().url(url).build();
+
+                client.newCall(request).enqueue(new Callback() {
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+
+                        Log.e(TAG, "Request failed: " + e.getMessage());
+                        emitter.onNext(null);
+                    }
+
+                    @Override
+                    public void onResponse(Call call, Response response) throws IOException {
+                        if (response.isSuccessful() && response.body() != null) {
+                            String responseBody = response.body().string();
+                            try {
+                                JSONObject jsonResponse = new JSONObject(responseBody);
+                                // Only status 1 is accepted. Any other value logs the returned
+                                // info text.
+                                if (jsonResponse.getInt("status") == 1) {
+                                    JSONArray tips = jsonResponse.getJSONArray("tips");
+                                    List<SearchAddressBean> data = new ArrayList<>();
+                                    for (int i = 0; i < tips.length(); i++) {
+                                        JSONObject tip = tips.getJSONObject(i);
+                                        String name = tip.getString("name");
+                                        String district = tip.getString("district");
+                                        // 检查 address 和 location 是否为空
+                                        String address = tip.optString("address", "");
+                                        String location = tip.optString("location", "");
+
+                                        data.add(new SearchAddressBean(name, address));
+                                        Log.d(TAG, "Name: " + name + ", District: " + district + ", Address: " + address + ", Location: " + location);
+                                    }
+                                    emitter.onNext(data);
+                                    return;
+
+                                } else {
+                                    String info = jsonResponse.getString("info");
+                                    Log.e(TAG, "Request failed with info: " + info);
+                                    emitter.onNext(null);
+                                    return;
+
+                                }
+                            } catch (Exception e) {
+                                Log.e(TAG, "Failed to parse response: " + e.getMessage());
+                            }
+                        } else {
+                            Log.e(TAG, "Request not successful");
+                        }
+                        emitter.onNext(null);
+                    }
+                });
+            }
+
+            // A null or empty result leaves the popup's current list unchanged. selLocationPopup
+            // must already exist, which showSelLocationPopup ensures before calling this.
+            @Override
+            public void accept(List<SearchAddressBean> list) {
+                dismissDialog();
+                if (!(list == null || list.isEmpty())) {
+                    SelLocationPopup popup = selLocationPopup;
+                    if (!(list == null || list.isEmpty())) {
+                        popup.binding.rvAddress.setVisibility(View.VISIBLE);
+                        popup.binding.emptyView.setVisibility(View.GONE);
+                        popup.adapter.setList(list);
+                    } else {
+                        popup.binding.rvAddress.setVisibility(View.GONE);
+                        popup.binding.emptyView.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Each show method first hides every style in its group, then reveals and fills only the
+     * chosen one. An out-of-range style leaves the group visible but empty.
+     */
+    private void showFoodMark(int styleIndex) {
+        clearFoodMark();
+        switch (styleIndex) {
+            case 0:
+                mDataBinding.includeMarkFoodStyle1.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkFoodStyle1.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkFoodStyle1.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkFoodStyle1.tvAddress.setText(getAddress());
+                break;
+            case 1:
+                mDataBinding.includeMarkFoodStyle2.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkFoodStyle2.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkFoodStyle2.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkFoodStyle2.tvAddress.setText(getAddress());
+                break;
+            case 2:
+                mDataBinding.includeMarkFoodStyle3.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkFoodStyle3.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkFoodStyle3.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkFoodStyle3.tvAddress.setText(getAddress());
+                break;
+            case 3:
+                mDataBinding.includeMarkFoodStyle4.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkFoodStyle4.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkFoodStyle4.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkFoodStyle4.tvAddress.setText(getAddress());
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void showGreenMark(int styleIndex) {
+        clearGreenMark();
+        switch (styleIndex) {
+            case 0:
+                mDataBinding.includeMarkGreenStyle1.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkGreenStyle1.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkGreenStyle1.tvTime.setText(getCurrentTimeMMSS());
+                break;
+            case 1:
+                mDataBinding.includeMarkGreenStyle2.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkGreenStyle2.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkGreenStyle2.tvTime.setText(getCurrentTimeMMSS());
+                break;
+            case 2:
+                mDataBinding.includeMarkGreenStyle3.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkGreenStyle3.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkGreenStyle3.tvTime.setText(getCurrentTimeMMSS());
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void showProjMark(int styleIndex) {
+        clearProjMark();
+        switch (styleIndex) {
+            case 0:
+                mDataBinding.includeMarkProjStyle1.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkProjStyle1.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkProjStyle1.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkProjStyle1.tvAddress.setText(getAddress());
+                break;
+            case 1:
+                mDataBinding.includeMarkProjStyle2.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkProjStyle2.tvLatitude.setText(new StringBuilder().append(getString(R.string.wd_text)).append(getWeidu()).toString());
+                mDataBinding.includeMarkProjStyle2.tvLongitude.setText(new StringBuilder().append(getString(R.string.jingdu_text)).append(getJingDu()).toString());
+                mDataBinding.includeMarkProjStyle2.tvTime.setText(new StringBuilder().append(getString(R.string.time_text)).append(getCurrentDateYyyyMmDd()).append("    ").append(getCurrentTimeMMSS()).toString());
+                mDataBinding.includeMarkProjStyle2.tvAddress.setText(getAddress());
+                break;
+            case 2:
+                mDataBinding.includeMarkProjStyle3.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkProjStyle3.tvWeather.setText(new StringBuilder().append(getString(R.string.weather_text)).append(getTodayWeather()).toString());
+                mDataBinding.includeMarkProjStyle3.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkProjStyle3.tvTime.setText(new StringBuilder().append(getString(R.string.time_text)).append(getCurrentDateYyyyMmDd()).append("    ").append(getCurrentTimeMMSS()).toString());
+                mDataBinding.includeMarkProjStyle3.tvAddress.setText(new StringBuilder().append(getString(R.string.address_text)).append(getAddress()).toString());
+                mDataBinding.includeMarkProjStyle3.tvLngLat.setText(getJingWeiDu());
+                break;
+            case 3:
+                mDataBinding.includeMarkProjStyle4.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkProjStyle4.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkProjStyle4.tvDate.setText(new StringBuilder().append(getString(R.string.time_text)).append(getCurrentDateYyyyMmDd()).toString());
+                break;
+            case 4:
+                mDataBinding.includeMarkProjStyle5.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkProjStyle5.tvDate.setText(new StringBuilder().append(getString(R.string.time_text)).append(getCurrentDateYyyyMmDd()).toString());
+                mDataBinding.includeMarkProjStyle5.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkProjStyle5.tvAddress.setText(new StringBuilder().append(getString(R.string.address_text)).append(getAddress()).toString());
+                break;
+            case 5:
+                mDataBinding.includeMarkProjStyle6.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkProjStyle6.tvDate.setText(new StringBuilder().append(getString(R.string.time_text)).append(getCurrentDateYyyyMmDd()).toString());
+                mDataBinding.includeMarkProjStyle4.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkProjStyle6.tvAddress.setText(new StringBuilder().append(getString(R.string.address_text)).append(getAddress()).toString());
+                break;
+            case 6:
+                mDataBinding.includeMarkProjStyle7.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkProjStyle7.tvDate.setText(new StringBuilder().append(getString(R.string.time_text)).append(getCurrentDateYyyyMmDd()).toString());
+                mDataBinding.includeMarkProjStyle7.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkProjStyle7.tvAddress.setText(new StringBuilder().append(getString(R.string.address_text)).append(getAddress()).toString());
+                break;
+            case 7:
+                mDataBinding.includeMarkProjStyle8.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkProjStyle8.tvDate.setText(new StringBuilder().append(getString(R.string.time_text)).append(getCurrentDateYyyyMmDd()).toString());
+                mDataBinding.includeMarkProjStyle8.tvTime.setText(getCurrentTimeMMSS());
+                break;
+            case 8:
+                mDataBinding.includeMarkProjStyle9.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkProjStyle9.tvDate.setText(new StringBuilder().append(getString(R.string.time_text)).append(getCurrentDateYyyyMmDd()).toString());
+                mDataBinding.includeMarkProjStyle9.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkProjStyle9.tvAddress.setText(new StringBuilder().append(getString(R.string.address_text)).append(getAddress()).toString());
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void showPunchMark(int styleIndex) {
+        clearWorkMark();
+        switch (styleIndex) {
+            case 0:
+                mDataBinding.includeMarkWorkStyle1.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkWorkStyle1.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle1.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkWorkStyle1.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkWorkStyle1.tvAddress.setText(getAddress());
+                break;
+            case 1:
+                mDataBinding.includeMarkWorkStyle2.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkWorkStyle2.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle2.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkWorkStyle2.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkWorkStyle2.tvAddress.setText(getAddress());
+                break;
+            case 2:
+                mDataBinding.includeMarkWorkStyle3.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkWorkStyle3.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle3.tvDate.setText(new StringBuilder().append("时间：").append(getCurrentDateYyyyMmDd()).toString());
+                mDataBinding.includeMarkWorkStyle3.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkWorkStyle3.tvAddress.setText(getAddress());
+                break;
+            case 3:
+                mDataBinding.includeMarkWorkStyle4.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkWorkStyle4.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle4.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkWorkStyle4.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkWorkStyle4.tvAddress.setText(getAddress());
+                break;
+            case 4:
+                mDataBinding.includeMarkWorkStyle5.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkWorkStyle5.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle5.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkWorkStyle5.tvAddress.setText(getAddress());
+                break;
+            case 5:
+                mDataBinding.includeMarkWorkStyle6.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkWorkStyle6.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle6.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkWorkStyle4.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkWorkStyle6.tvAddress.setText(getAddress());
+                mDataBinding.includeMarkWorkStyle6.tvWeather.setText(getTodayWeather());
+                break;
+            case 6:
+                mDataBinding.includeMarkWorkStyle7.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkWorkStyle7.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle7.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkWorkStyle7.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkWorkStyle7.tvAddress.setText(getAddress());
+                break;
+            case 7:
+                mDataBinding.includeMarkWorkStyle8.llMark.setVisibility(View.VISIBLE);
+                break;
+            case 8:
+                mDataBinding.includeMarkWorkStyle9.llMark.setVisibility(View.VISIBLE);
+                break;
+            case 9:
+                mDataBinding.includeMarkWorkStyle10.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkWorkStyle10.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle10.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkWorkStyle10.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkWorkStyle10.tvAddress.setText(getAddress());
+                mDataBinding.includeMarkWorkStyle10.tvWeather.setText(getTodayWeather());
+                break;
+            case 10:
+                mDataBinding.includeMarkWorkStyle11.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkWorkStyle11.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle11.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkWorkStyle11.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkWorkStyle11.tvAddress.setText(getAddress());
+                break;
+            case 11:
+                mDataBinding.includeMarkWorkStyle12.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkWorkStyle12.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle12.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkWorkStyle12.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkWorkStyle12.tvAddress.setText(getAddress());
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void showQueryMark(int styleIndex) {
+        clearQueryMark();
+        switch (styleIndex) {
+            case 0:
+                mDataBinding.includeMarkQueryStyle1.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkQueryStyle1.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkQueryStyle1.tvWeather.setText(getTodayWeather());
+                mDataBinding.includeMarkQueryStyle1.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkQueryStyle1.tvLngLat.setText(getJingWeiDu());
+                mDataBinding.includeMarkQueryStyle1.tvAddress.setText(getAddress());
+                break;
+            case 1:
+                mDataBinding.includeMarkQueryStyle2.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkQueryStyle2.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkQueryStyle2.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkQueryStyle2.tvAddress.setText(getAddress());
+                break;
+            case 2:
+                mDataBinding.includeMarkQueryStyle3.llMark.setVisibility(View.VISIBLE);
+                break;
+            default:
+                break;
+        }
+    }
+    private SelLocationPopup selLocationPopup;
+    /**
+     * The popup instance is created once and reused. Suggestions for the address are requested
+     * before it is shown.
+     */
+    private void showSelLocationPopup(String city, String address) {
+        if (selLocationPopup == null) {
+            selLocationPopup = new SelLocationPopup(mContext);
+            selLocationPopup.setListener(new SelLocationPopup.SelLocationListener() {
+
+            });
+        }
+        requestInputTips(address, city);
+        new XPopup.Builder(mContext)
+            .hasBlurBg(false)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(true)
+            .isDestroyOnDismiss(true)
+            .asCustom(selLocationPopup).show();
+    }
+
+    /**
+     * All five mark groups are hidden first. The matching show method makes only its own group
+     * visible again. markType 0 is punch, 1 food, 2 green, 3 query and 4 project. An unknown type
+     * leaves every group hidden.
+     */
+    private void showSelMark(int markType, int markStyle) {
+        mDataBinding.frameLayout7.setVisibility(View.GONE);
+        mDataBinding.frameLayout3.setVisibility(View.GONE);
+        mDataBinding.frameLayout2.setVisibility(View.GONE);
+        mDataBinding.frameLayout6.setVisibility(View.GONE);
+        mDataBinding.frameLayout5.setVisibility(View.GONE);
+        switch (markType) {
+            case 0:
+                showPunchMark(markStyle);
+                break;
+            case 1:
+                showFoodMark(markStyle);
+                break;
+            case 2:
+                showGreenMark(markStyle);
+                break;
+            case 3:
+                showQueryMark(markStyle);
+                break;
+            case 4:
+                showProjMark(markStyle);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void showSelWaterMarkPopup() {
+        if (selMarkPopup == null) {
+            selMarkPopup = new SelMarkPopup(mContext);
+            // Selecting a mark sets mHasSticker, so the next recorded video goes through the
+            // overlay step. Cancelling clears it and hides the mark area.
+            selMarkPopup.setListener(new SelMarkPopup.MarkSelectListener() {
+                @Override
+                public void onMarkSelected(int markType, int markStyle, boolean isReward) {
+                    mHasSticker = true;
+                    mDataBinding.frameLayout4.setVisibility(View.VISIBLE);
+                    showWaterMark(markType, markStyle, isReward);
+                }
+
+                @Override
+                public void onCancel() {
+                    mHasSticker = false;
+                    mDataBinding.frameLayout4.setVisibility(View.GONE);
+                }
+            });
+        }
+        builder
+            .asCustom(selMarkPopup)
+            .show();
+    }
+
+    /**
+     * A reward mark is only applied after the pay callback reports success. Otherwise nothing
+     * changes.
+     */
+    private void showWaterMark(int markType, int markStyle, boolean isReward) {
+        if (isReward) {
+            UserSysEventProxy.getInstance().payEvent(getActivity(), new IUserSysEvent.IPayEventCallback() {
+                @Override
+                public void onPayOk(boolean isReward) {
+                    showSelMark(markType, markStyle);
+                }
+            });
+        } else {
+            showSelMark(markType, markStyle);
+        }
+    }
+
+    /**
+     * Only one location client is created. While one exists, the call just closes the dialog and
+     * returns, and stopLoc() clears it so a later call can start again.
+     */
+    private void startLoc() {
+        showDialog(getString(R.string.loaction_info_get));
+        if (mLocClient != null) {
+            dismissDialog();
+            return;
+        }
+        mLocClient = new AMapLocationClient(mContext);
+        AMapLocationClientOption option = new AMapLocationClientOption();
+        // The interval is in milliseconds: 3600 * 1000 = 3,600,000, one hour between updates.
+        option.setInterval(3600 * 1000);
+        option.setNeedAddress(true);
+        option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        mLocClient.setLocationOption(option);
+        mLocClient.setLocationListener(new AMapLocationListener() {
+            @Override
+            public void onLocationChanged(AMapLocation aMapLocation) {
+                if (aMapLocation == null) {
+                    dismissDialog();
+                    return;
+                }
+                // A null location or a non-zero error code ends the attempt without updating any
+                // stored field.
+                if (aMapLocation.getErrorCode() != 0) {
+                    dismissDialog();
+                    return;
+                }
+                String city = aMapLocation.getCity();
+                String address = aMapLocation.getAddress();
+                double locationLongitude = aMapLocation.getLongitude();
+                double locationLatitude = aMapLocation.getLatitude();
+                // Coordinates are rounded to whole degrees, for example 116.39 becomes 116. A
+                // value of exactly 0 is treated as missing and keeps the previous value.
+                if (locationLongitude != 0) {
+                    mLongitude = Math.round(locationLongitude);
+                }
+                if (locationLatitude != 0) {
+                    mLatitude = Math.round(locationLatitude);
+                }
+                // mAddress takes the street name, and only when the full address is non-empty.
+                if (!TextUtils.isEmpty(address)) {
+                    mAddress = aMapLocation.getStreet();
+                }
+                if (!TextUtils.isEmpty(city)) {
+                    // 记录城市信息，直接获取天气信息
+                    mCity = city;
+                    getWeather(city);
+                }
+                // After the first fix, later location taps reuse the cached mCity and mAddress
+                // instead of locating again.
+                mHasFirst = false;
+                // The selection popup opens only if the user asked for it and a city was obtained.
+                // The flag is cleared so the next fix does not reopen it.
+                if (mShowSelLocation && !TextUtils.isEmpty(city)) {
+                    mShowSelLocation = false;
+                    showSelLocationPopup(city, mAddress);
+                }
+                dismissDialog();
+            }
+        });
+        mLocClient.startLocation();
+    }
+
+    /**
+     * Any pending tick is removed before posting. Without that, a second start would run two
+     * chains and the counter would advance twice per second.
+     */
+    private void startRecordTime() {
+        mRecordTime = 0;
+        mHandler.removeCallbacks(mUpdateRecordTimeTask);
+        mHandler.postDelayed(mUpdateRecordTimeTask, 1000L);
+    }
+
+    private void stopLoc() {
+        if (mLocClient != null) {
+            mLocClient.stopLocation();
+            mLocClient.onDestroy();
+            mLocClient = null;
+        }
+    }
+
+    /**
+     * Only cancels the tick chain. mRecordTime is reset on the next start, not here.
+     */
+    private void stopRecordTime() {
+        mHandler.removeCallbacks(mUpdateRecordTimeTask);
+    }
+
+    private void updateOnCameraOpened(e_2 options) {
+        mCameraOptions = options;
+    }
+
+    private String mCity;
+    private String mAddress;
+    private long mLongitude, mLatitude;
+    private boolean mShowSelLocation;
+    private boolean mHasFirst;
+    private String mWeather;
+    private AMapLocationClient mLocClient;
+
+    /**
+     * Releases the location client together with the view, so it does not outlive the screen.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        stopLoc();
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_camera;
+    }
+}
