@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import helper.CollectionUtils;
+import common.CollectionUtils;
 
 import android.view.View;
 

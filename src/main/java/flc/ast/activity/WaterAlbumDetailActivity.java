@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import helper.CollectionUtils;
+import common.CollectionUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +15,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.tmg.yang.R;
 
-import utils.FileUtils;
+import util.FileUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.WaterAlbumAdapter;

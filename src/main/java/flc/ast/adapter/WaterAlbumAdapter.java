@@ -25,14 +25,14 @@ public class WaterAlbumAdapter extends BaseDBRVAdapter<WaterAlbumBean, ItemRvWat
      * Outside selection mode the icon is INVISIBLE, not GONE, so items keep their size when the
      * mode toggles.
      */
-    public boolean isSelMode;
+    public boolean selectMode;
 
     @Override
     public void convert(@NonNull BaseDataBindingHolder<ItemRvWaterAlbumDetailStyleBinding> helper, WaterAlbumBean item) {
         super.convert(helper, item);
         ItemRvWaterAlbumDetailStyleBinding dataBinding = helper.getDataBinding();
         Glide.with(getContext()).load(item.getImgPath()).into(dataBinding.image);
-        dataBinding.icon.setVisibility(isSelMode ? View.VISIBLE : View.INVISIBLE);
+        dataBinding.icon.setVisibility(selectMode ? View.VISIBLE : View.INVISIBLE);
         dataBinding.icon.setSelected(item.isSelected());
     }
 }
