@@ -19,51 +19,51 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class FragmentSelfDefinedBinding extends ViewDataBinding
 {
     @NonNull
-    public final FrameLayout frameLayout1;
+    public final FrameLayout flMultiplyMark;
 
     @NonNull
-    public final FrameLayout frameLayout2;
+    public final FrameLayout flPicMerge;
 
     @NonNull
-    public final FrameLayout frameLayout3;
+    public final FrameLayout flSelfDefined;
 
     @NonNull
-    public final FrameLayout frameLayout4;
+    public final FrameLayout flWaterMarkAlbum;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivShoot;
 
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout llTitle;
 
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout rlEvent;
 
     @NonNull
-    public final StkRecycleView recycleView;
+    public final StkRecycleView rvMark;
 
     @NonNull
-    public final TextView textView1;
+    public final TextView tvCamera1;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView tvMore;
 
     /**
      * All ten arguments are stored unchanged, in parameter order.
      */
-    public FragmentSelfDefinedBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout1, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, ImageView imageView, LinearLayout linearLayout, RelativeLayout relativeLayout, StkRecycleView recycleView, TextView textView1, TextView textView2)
+    public FragmentSelfDefinedBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout flMultiplyMark, FrameLayout flPicMerge, FrameLayout flSelfDefined, FrameLayout flWaterMarkAlbum, ImageView ivShoot, LinearLayout llTitle, RelativeLayout rlEvent, StkRecycleView rvMark, TextView tvCamera1, TextView tvMore)
     {
         super(bindingComponent, root, localFieldCount);
 
-        this.frameLayout1 = frameLayout1;
-        this.frameLayout2 = frameLayout2;
-        this.frameLayout3 = frameLayout3;
-        this.frameLayout4 = frameLayout4;
-        this.imageView = imageView;
-        this.linearLayout = linearLayout;
-        this.relativeLayout = relativeLayout;
-        this.recycleView = recycleView;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
+        this.flMultiplyMark = flMultiplyMark;
+        this.flPicMerge = flPicMerge;
+        this.flSelfDefined = flSelfDefined;
+        this.flWaterMarkAlbum = flWaterMarkAlbum;
+        this.ivShoot = ivShoot;
+        this.llTitle = llTitle;
+        this.rlEvent = rlEvent;
+        this.rvMark = rvMark;
+        this.tvCamera1 = tvCamera1;
+        this.tvMore = tvMore;
     }
 }

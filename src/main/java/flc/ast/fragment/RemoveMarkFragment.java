@@ -53,14 +53,14 @@ public class RemoveMarkFragment extends BaseNoModelFragment<FragmentRemoveMarkBi
     @Override
     public void initView() {
         mDataBinding.tvCamera1.setOnClickListener(this);
-        mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.rlEvent);
+        mDataBinding.llBg.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.rlEv1Container);
         mDataBinding.flImageRemove.setOnClickListener(this);
         mDataBinding.flVideoRemove.setOnClickListener(this);
 
-        mDataBinding.rvRecord.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 2));
         myRecordAdapter = new MyRecordAdapter();
-        mDataBinding.rvRecord.setAdapter(myRecordAdapter);
+        mDataBinding.rvList.setAdapter(myRecordAdapter);
         myRecordAdapter.setOnItemClickListener(this);
         mDataBinding.tvMore.setOnClickListener(this);
     }
@@ -116,16 +116,16 @@ public class RemoveMarkFragment extends BaseNoModelFragment<FragmentRemoveMarkBi
      * changes, so the list and the empty label keep their last state.
      */
     private void getMyRecordData() {
-        String recordDir = StoragePathUtil.getBasePath() + "/myRecord";
+        String recordDir = StoragePathUtil.getStoragePath() + "/myRecord";
         if (FileUtils.isFileExist(FileUtils.getFileByPath(recordDir))) {
             List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(recordDir), new RecordFileFilter(), false);
             if (!CollectionUtils.isEmpty(files)) {
-                mDataBinding.rvRecord.setVisibility(View.VISIBLE);
-                mDataBinding.tvNoData.setVisibility(View.GONE);
+                mDataBinding.rvList.setVisibility(View.VISIBLE);
+                mDataBinding.tvNotData.setVisibility(View.GONE);
                 myRecordAdapter.setList(getData(files));
             } else {
-                mDataBinding.tvNoData.setVisibility(View.VISIBLE);
-                mDataBinding.rvRecord.setVisibility(View.GONE);
+                mDataBinding.tvNotData.setVisibility(View.VISIBLE);
+                mDataBinding.rvList.setVisibility(View.GONE);
                 // Clears the backing list in place without a notify call, so rows the adapter
                 // already drew may stay on screen, hidden only because the list view is set to
                 // GONE.
