@@ -12,7 +12,7 @@ import com.tmg.yang.R;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityCameraPreviewBinding;
 
-import player.VideoCallback;
+import listener.VideoCallback;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;

@@ -57,7 +57,10 @@ public class VideoRemoveMarkActivity extends BaseAc<ActivityVideoRemoveMarkBindi
             public void onResult(ParseResult result) {
                 // Parser results may arrive off the main thread, so they are passed on through
                 // runOnUiThread.
-                runOnUiThread(() -> d_2.a(new Object[]{result}));
+                runOnUiThread(() -> {
+                    d_2.a(new Object[]{result});
+                    onParseResult(result);
+                });
             }
         }));
     }
@@ -104,6 +107,10 @@ public class VideoRemoveMarkActivity extends BaseAc<ActivityVideoRemoveMarkBindi
                 }
             }
             this.mParser = mParser;
+            if (mParser == null) {
+                onParseResult(null);
+                return;
+            }
             // This is a new container on each tap, so clear() has no earlier work to drop.
             CompositeDisposable compositeDisposable = new CompositeDisposable();
             compositeDisposable.clear();
@@ -126,5 +133,15 @@ public class VideoRemoveMarkActivity extends BaseAc<ActivityVideoRemoveMarkBindi
 
     private void loadPageUrl(String url) {
         mDataBinding.webView.loadUrl(url);
+    }
+
+    /** Opens the preview with the video address found, or tells that no video was found. */
+    private void onParseResult(ParseResult result) {
+        dismissDialog();
+        if (result == null || TextUtils.isEmpty(result.videoUrl)) {
+            ToastUtils.b(R.string.video_parse_failure_tips);
+        } else {
+            VideoRemovePreviewActivity.start(mContext, result.videoUrl);
+        }
     }
 }

@@ -13,7 +13,7 @@ import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 import com.tmg.yang.R;
 
-import utils.FileUtils;
+import util.FileUtils;
 import utils.UriUtils;
 
 import flc.ast.BaseAc;
