@@ -43,7 +43,7 @@ public class VideoRemovePreviewActivity extends BaseAc<ActivityVideoRemovePrevie
         mVideoPath = getIntent().getStringExtra("path");
         mDataBinding.videoPlayer.setVisibility(View.VISIBLE);
         mVideoPlayer = mDataBinding.videoPlayer;
-        mVideoPlayer.z(mVideoPath, true, null, "");
+        mVideoPlayer.setUp(mVideoPath, true, null, "");
         mVideoPlayer.D();
         mVideoPlayer.setLooping(true);
         mVideoPlayer.getBackButton().setVisibility(View.GONE);

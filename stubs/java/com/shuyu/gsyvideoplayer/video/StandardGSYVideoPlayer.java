@@ -1,5 +1,5 @@
 // Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer: keeps the address, looping and play state and shows its
-// buttons; it plays nothing. z(...) is the obfuscated name of setUp, D() starts playing, t() tells it is playing.
+// buttons; it plays nothing. D() starts playing, t() tells it is playing.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -49,10 +49,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         playing = false;
         titleTextView.setText(title);
         return true;
-    }
-
-    public boolean z(String url, boolean cacheWithPlay, File cachePath, String title) {
-        return setUp(url, cacheWithPlay, cachePath, title);
     }
 
     public void D() {
