@@ -15,7 +15,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.tmg.yang.R;
 
-import utils.DateFormatUtil;
+import util.DateFormatUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.ContentAdapter;
@@ -55,15 +55,15 @@ public class EditWaterMarkActivity extends BaseAc<ActivityEditWaterMarkBinding> 
     @Override
     public void initView() {
         //data
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mContentAdapter = new ContentAdapter();
-        mDataBinding.d.setAdapter(mContentAdapter);
+        mDataBinding.rvList.setAdapter(mContentAdapter);
         mContentAdapter.setOnItemClickListener(this);
         mContentAdapter.addChildClickViewIds(R.id.tvContent, R.id.tvTitle);
         mContentAdapter.setOnItemChildClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.llAddOption.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
     }
 
     @Override
@@ -206,8 +206,12 @@ public class EditWaterMarkActivity extends BaseAc<ActivityEditWaterMarkBinding> 
 
     private void showOptionPopup() {
         SelfOptionPopup popup = new SelfOptionPopup(mContext);
-        // The listener overrides nothing, so popup events cause no change here.
+        // The new field joins the list being edited (selected while fewer than ten are); Save stores it.
         popup.setListener(new SelfOptionPopup.OptionListener() {
+            @Override
+            public void onOptionAdd(String title, String content) {
+                mContentAdapter.addData(new DivMarkBean(title, content, selectLetterTen()));
+            }
         });
         new XPopup.Builder(mContext)
                 .dismissOnTouchOutside(true)

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import util.CollectionUtils;
+import common.CollectionUtils;
 
 import android.view.View;
 
@@ -13,9 +13,9 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.tmg.yang.R;
 
-import file.FileUtils;
-import file.RecordFileFilter;
-import file.StoragePathUtil;
+import util.FileUtils;
+import util.RecordFileFilter;
+import util.StoragePathUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.MyRecordAdapter;
@@ -42,8 +42,8 @@ public class MyRecordActivity extends BaseAc<ActivityMyRecordBinding> {
      */
     private void getMyRecordData() {
         String sdCardPath = StoragePathUtil.getStoragePath() + "/myRecord";
-        if (FileUtils.exists(FileUtils.getFile(sdCardPath))) {
-            List<File> fileList = FileUtils.listFiles(FileUtils.getFile(sdCardPath), new RecordFileFilter(), false);
+        if (FileUtils.isFileExist(FileUtils.getFileByPath(sdCardPath))) {
+            List<File> fileList = FileUtils.listFilesInDir(FileUtils.getFileByPath(sdCardPath), new RecordFileFilter(), false);
             if (!CollectionUtils.isEmpty(fileList)) {
                 mDataBinding.rvRecord.setVisibility(View.VISIBLE);
                 mDataBinding.llEmpty.setVisibility(View.GONE);

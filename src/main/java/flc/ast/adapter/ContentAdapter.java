@@ -26,23 +26,23 @@ public class ContentAdapter extends BaseDBRVAdapter<DivMarkBean, ItemRvDivConten
     public void convert(@NonNull BaseDataBindingHolder<ItemRvDivContentStyleBinding> helper, DivMarkBean item) {
         super.convert(helper, item);
         ItemRvDivContentStyleBinding dataBinding = helper.getDataBinding();
-        dataBinding.title.setText(item.getTitle());
-        dataBinding.title.setSelected(item.isSelected());
+        dataBinding.tvTitle.setText(item.getTitle());
+        dataBinding.tvTitle.setSelected(item.isSelected());
         // An empty description leaves the content view's old text in place, so a recycled row can
         // show another item's description.
         if (!TextUtils.isEmpty(item.getDesc())) {
-            dataBinding.content.setText(item.getDesc());
+            dataBinding.tvContent.setText(item.getDesc());
         }
         // Titles are matched against localized string resources, so renaming those strings changes
         // which rows hide their content.
         if (item.getTitle().equals(getContext().getString(R.string.address_text1))) {
-            dataBinding.content.setVisibility(View.GONE);
+            dataBinding.tvContent.setVisibility(View.GONE);
             dataBinding.more.setVisibility(View.VISIBLE);
         } else if (item.getTitle().equals(getContext().getString(R.string.jinweidu_text))) {
-            dataBinding.content.setVisibility(View.GONE);
+            dataBinding.tvContent.setVisibility(View.GONE);
             dataBinding.more.setVisibility(View.GONE);
         } else {
-            dataBinding.content.setVisibility(View.VISIBLE);
+            dataBinding.tvContent.setVisibility(View.VISIBLE);
             dataBinding.more.setVisibility(View.GONE);
         }
     }

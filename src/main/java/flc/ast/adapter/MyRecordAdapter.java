@@ -30,7 +30,7 @@ public class MyRecordAdapter extends BaseDBRVAdapter<FileBean, ItemRvMyRecordSty
      * When false, the select marker stays INVISIBLE rather than GONE, so the row layout does not
      * shift when selection mode toggles.
      */
-    public boolean isSelUnlock;
+    public boolean selectMode;
 
     @Override
     public void convert(@NonNull BaseDataBindingHolder<ItemRvMyRecordStyleBinding> helper, FileBean item) {
@@ -41,7 +41,7 @@ public class MyRecordAdapter extends BaseDBRVAdapter<FileBean, ItemRvMyRecordSty
         // A missing file is formatted with -1 instead of its modification time, so the row still
         // gets a date string.
         dataBinding.date.setText(DateFormatUtil.format(file == null ? -1L : file.lastModified(), "yyyy-MM-dd"));
-        dataBinding.select.setVisibility(isSelUnlock ? View.VISIBLE : View.INVISIBLE);
+        dataBinding.select.setVisibility(selectMode ? View.VISIBLE : View.INVISIBLE);
         dataBinding.select.setSelected(item.isSelected());
     }
 }
