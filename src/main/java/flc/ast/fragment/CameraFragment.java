@@ -31,8 +31,9 @@ import com.tmg.yang.R;
 import app.ui.ShowViewRunnable;
 
 import f1.d0_2;
-import f1.f0_2;
-import f1.o_2;
+import util.DateFormatUtil;
+import util.FileUtils;
+import util.BitmapUtil;
 import f1.s_2;
 
 import flc.ast.activity.CameraPreviewActivity;
@@ -142,7 +143,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 // 处理好了水印之后，控制返回emiiter.
-                Bitmap bitmap = s_2.n(mDataBinding.frameLayout4);
+                Bitmap bitmap = BitmapUtil.captureBitmap(mDataBinding.frameLayout4);
                 showVideoSticker(bitmap, videoPath, emitter);
             }
 
@@ -248,11 +249,11 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     }
 
     private String getCurrentDateYyyyMmDd() {
-        return f0_2.b(System.currentTimeMillis(), "yyyy/MM/dd");
+        return DateFormatUtil.format(System.currentTimeMillis(), "yyyy/MM/dd");
     }
 
     private String getCurrentTimeMMSS() {
-        return f0_2.b(System.currentTimeMillis(), "HH:mm");
+        return DateFormatUtil.format(System.currentTimeMillis(), "HH:mm");
     }
 
     /**
@@ -343,7 +344,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                             public void run() {
                                 // 截取带水印的画面，保存为png
                                 File file = s_2.l(
-                                    s_2.n(mDataBinding.frameLayout1),
+                                    BitmapUtil.captureBitmap(mDataBinding.frameLayout1),
                                     Bitmap.CompressFormat.PNG);
                                 // 跳转到预览页
                                 CameraPreviewActivity.start(mContext, file.getPath());
@@ -362,7 +363,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
             public void e() {
                 mDataBinding.textView2.setText("00:00");
                 mDataBinding.textView2.setVisibility(View.GONE);
-                mDataBinding.imageView4.setSelected(false);
+                mDataBinding.imageView6.setSelected(false);
                 stopRecordTime();
             }
 
@@ -370,7 +371,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
             @Override
             public void f() {
                 mDataBinding.textView2.setVisibility(View.VISIBLE);
-                mDataBinding.imageView4.setSelected(true);
+                mDataBinding.imageView6.setSelected(true);
                 startRecordTime();
             }
 
@@ -398,7 +399,23 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         morePopup.isFlashOn = mIsSwitch;
         morePopup.countdownType = mCountdownType;
         morePopup.setListener(new CameraMorePopup.CameraMoreListener() {
+            @Override
+            public void onChangeFlash() {
+                clickFlash();
+            }
 
+            @Override
+            public void onChangeTap() {
+                mDataBinding.cameraView.d.put(e4.a_2.TAP, morePopup.isLocationEnabled ? e4.b.TAKE_PICTURE : e4.b.NONE);
+            }
+
+            // Countdown types 1, 2, 3 shoot after 1 (at once), 3 and 5 seconds.
+            @Override
+            public void onChangeCountdownType() {
+                mCountdownType = mCountdownType % 3 + 1;
+                mDelayCount = mCountdownType * 2 - 1;
+                morePopup.binding.ivCountdown.setImageResource(mCountdownType == 1 ? R.drawable.ys : mCountdownType == 2 ? R.drawable.san : R.drawable.wu1);
+            }
         });
         new XPopup.Builder(mContext).hasShadowBg(false).hasBlurBg(false).hasNavigationBar(true).dismissOnTouchOutside(true).atView(view).asCustom(morePopup).show();
     }
@@ -467,7 +484,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                     public void run() {
                         dismissDialog();
                         // 删除临时水印图片，并把视频复制到公共目录
-                        o_2.g(tempWaterMarkFilePath);
+                        FileUtils.delete(tempWaterMarkFilePath);
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, destFile);
                         emitter.onNext(destFile);
                     }
@@ -522,7 +539,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                     mDataBinding.linearLayout2.setVisibility(View.VISIBLE);
                     mDataBinding.textView1.setText(R.string.photo_text);
                     mDataBinding.imageView3.setVisibility(View.VISIBLE);
-                    mDataBinding.imageView4.setVisibility(View.GONE);
+                    mDataBinding.imageView6.setVisibility(View.GONE);
                 }
                 break;
             case R.id.llVideo:
@@ -532,7 +549,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                     mDataBinding.linearLayout2.setVisibility(View.INVISIBLE);
                     mDataBinding.textView1.setText(R.string.video_text);
                     mDataBinding.imageView3.setVisibility(View.GONE);
-                    mDataBinding.imageView4.setVisibility(View.VISIBLE);
+                    mDataBinding.imageView6.setVisibility(View.VISIBLE);
                 }
                 break;
             case R.id.ivReversal:
@@ -598,7 +615,14 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     @Override
     public void initData() {
         mDataBinding.readyView.setDelegate(new ReadyView.Delegate() {
-
+            @Override
+            public void onReady() {
+                if (mHasPhotoType) {
+                    clickTakePicture();
+                } else {
+                    clickTakeVideo();
+                }
+            }
         });
     }
 
@@ -617,7 +641,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         mDataBinding.imageView2.setOnClickListener(this);
         mDataBinding.imageView7.setOnClickListener(this);
         mDataBinding.imageView3.setVisibility(View.VISIBLE);
-        mDataBinding.imageView4.setVisibility(View.GONE);
+        mDataBinding.imageView6.setVisibility(View.GONE);
         mDataBinding.imageView3.setOnClickListener(this);
         mDataBinding.imageView4.setOnClickListener(this);
         mDataBinding.imageView6.setOnClickListener(this);
@@ -641,7 +665,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         RxUtil.create(new RxUtil.Callback<List<SearchAddressBean>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SearchAddressBean>> emitter) {
-                String url = "https://restapi.amap.com/v3/assistant/inputtips?key=YOUR_AMAP_KEY&keywords=" + Uri.encode(String.valueOf(keyword)) + "&city=" + Uri.encode(String.valueOf(city)) + "&datatype=all&output=JSON";
+                String url = System.getProperty("amap.host", "https://restapi.amap.com") + "/v3/assistant/inputtips?key=YOUR_AMAP_KEY&keywords=" + Uri.encode(String.valueOf(keyword)) + "&city=" + Uri.encode(String.valueOf(city)) + "&datatype=all&output=JSON";
                 OkHttpClient client = new OkHttpClient();
                 Request request = new Request.Builder().url(url).build();
 
@@ -696,22 +720,20 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                 });
             }
 
-            // A null or empty result leaves the popup's current list unchanged. selLocationPopup
-            // must already exist, which showSelLocationPopup ensures before calling this.
+            // A null or empty result shows the popup's empty view. selLocationPopup must already
+            // exist, which showSelLocationPopup ensures before calling this.
             @Override
             public void accept(List<SearchAddressBean> list) {
                 dismissDialog();
-                if (!(list == null || list.isEmpty())) {
                     SelLocationPopup popup = selLocationPopup;
                     if (!(list == null || list.isEmpty())) {
-                        popup.binding.rvAddress.setVisibility(View.VISIBLE);
+                        popup.binding.listView.setVisibility(View.VISIBLE);
                         popup.binding.emptyView.setVisibility(View.GONE);
                         popup.adapter.setList(list);
                     } else {
-                        popup.binding.rvAddress.setVisibility(View.GONE);
+                        popup.binding.listView.setVisibility(View.GONE);
                         popup.binding.emptyView.setVisibility(View.VISIBLE);
                     }
-                }
             }
         });
     }
@@ -813,7 +835,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
             case 5:
                 mDataBinding.includeMarkProjStyle6.llMark.setVisibility(View.VISIBLE);
                 mDataBinding.includeMarkProjStyle6.tvDate.setText(new StringBuilder().append(getString(R.string.time_text)).append(getCurrentDateYyyyMmDd()).toString());
-                mDataBinding.includeMarkProjStyle4.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkProjStyle6.tvTime.setText(getCurrentTimeMMSS());
                 mDataBinding.includeMarkProjStyle6.tvAddress.setText(new StringBuilder().append(getString(R.string.address_text)).append(getAddress()).toString());
                 break;
             case 6:
@@ -879,7 +901,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                 mDataBinding.includeMarkWorkStyle6.llMark.setVisibility(View.VISIBLE);
                 mDataBinding.includeMarkWorkStyle6.tvTime.setText(getCurrentTimeMMSS());
                 mDataBinding.includeMarkWorkStyle6.tvDate.setText(getCurrentDateYyyyMmDd());
-                mDataBinding.includeMarkWorkStyle4.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkWorkStyle6.tvWeek.setText(getCurrentWeek());
                 mDataBinding.includeMarkWorkStyle6.tvAddress.setText(getAddress());
                 mDataBinding.includeMarkWorkStyle6.tvWeather.setText(getTodayWeather());
                 break;
@@ -956,7 +978,17 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         if (selLocationPopup == null) {
             selLocationPopup = new SelLocationPopup(mContext);
             selLocationPopup.setListener(new SelLocationPopup.SelLocationListener() {
+                @Override
+                public void sumiMap(String searchKey) {
+                    requestInputTips(searchKey, mCity);
+                }
 
+                // The picked place becomes the address the marks show; the shown mark is drawn again.
+                @Override
+                public void onConfirm(SearchAddressBean searchAddressBean) {
+                    mLocationAddress = searchAddressBean.getName();
+                    showSelMark(mMarkType, mMarkStyle);
+                }
             });
         }
         requestInputTips(address, city);
@@ -974,6 +1006,8 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
      * leaves every group hidden.
      */
     private void showSelMark(int markType, int markStyle) {
+        mMarkType = markType;
+        mMarkStyle = markStyle;
         mDataBinding.frameLayout7.setVisibility(View.GONE);
         mDataBinding.frameLayout3.setVisibility(View.GONE);
         mDataBinding.frameLayout2.setVisibility(View.GONE);
@@ -1084,9 +1118,11 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                 if (locationLatitude != 0) {
                     mLatitude = Math.round(locationLatitude);
                 }
-                // mAddress takes the street name, and only when the full address is non-empty.
+                // mAddress (the search keyword) takes the street name and mLocationAddress (shown by
+                // the marks) the full address, only when the full address is non-empty.
                 if (!TextUtils.isEmpty(address)) {
                     mAddress = aMapLocation.getStreet();
+                    mLocationAddress = address;
                 }
                 if (!TextUtils.isEmpty(city)) {
                     // 记录城市信息，直接获取天气信息
@@ -1144,6 +1180,8 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     private boolean mHasFirst;
     private String mWeather;
     private AMapLocationClient mLocClient;
+    // the mark shown last (showSelMark), drawn again when a place is picked
+    private int mMarkType = -1, mMarkStyle;
 
     /**
      * Releases the location client together with the view, so it does not outlive the screen.

@@ -57,8 +57,7 @@ public class CameraMorePopup extends AttachPopupView {
                 binding.ivCountdown.setImageResource(R.drawable.wu1);
                 break;
         }
-        // The popup does not cycle countdownType itself; the listener must change it, and the icon
-        // only refreshes when the popup is created again.
+        // The popup does not cycle countdownType itself; the listener changes it and sets the icon.
         binding.ivCountdown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

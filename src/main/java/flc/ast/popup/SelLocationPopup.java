@@ -20,7 +20,7 @@ import flc.ast.adapter.SearchAddressAdapter;
 import flc.ast.bean.SearchAddressBean;
 import flc.ast.databinding.LayoutSetLocationStyleBinding;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class SelLocationPopup extends BottomPopupView {
 
