@@ -49,104 +49,104 @@ public abstract class FragmentCameraBinding extends ViewDataBinding
      * one to twelve styles per family.
      */
     @NonNull
-    public final MarkFoodStyle1Binding markFoodStyle1;
+    public final MarkFoodStyle1Binding includeMarkFoodStyle1;
 
     @NonNull
-    public final MarkFoodStyle2Binding markFoodStyle2;
+    public final MarkFoodStyle2Binding includeMarkFoodStyle2;
 
     @NonNull
-    public final MarkFoodStyle3Binding markFoodStyle3;
+    public final MarkFoodStyle3Binding includeMarkFoodStyle3;
 
     @NonNull
-    public final MarkFoodStyle4Binding markFoodStyle4;
+    public final MarkFoodStyle4Binding includeMarkFoodStyle4;
 
     @NonNull
-    public final MarkGreenStyle1Binding markGreenStyle1;
+    public final MarkGreenStyle1Binding includeMarkGreenStyle1;
 
     @NonNull
-    public final MarkGreenStyle2Binding markGreenStyle2;
+    public final MarkGreenStyle2Binding includeMarkGreenStyle2;
 
     @NonNull
-    public final MarkGreenStyle3Binding markGreenStyle3;
+    public final MarkGreenStyle3Binding includeMarkGreenStyle3;
 
     @NonNull
-    public final MarkProjStyle1Binding markProjStyle1;
+    public final MarkProjStyle1Binding includeMarkProjStyle1;
 
     /**
      * Fields are in name-sorted order, so style 10 sits before style 2; keep this in mind when
      * matching constructor arguments.
      */
     @NonNull
-    public final MarkProjStyle10Binding markProjStyle10;
+    public final MarkProjStyle10Binding includeMarkProjStyle10;
 
     @NonNull
-    public final MarkProjStyle2Binding markProjStyle2;
+    public final MarkProjStyle2Binding includeMarkProjStyle2;
 
     @NonNull
-    public final MarkProjStyle3Binding markProjStyle3;
+    public final MarkProjStyle3Binding includeMarkProjStyle3;
 
     @NonNull
-    public final MarkProjStyle4Binding markProjStyle4;
+    public final MarkProjStyle4Binding includeMarkProjStyle4;
 
     @NonNull
-    public final MarkProjStyle5Binding markProjStyle5;
+    public final MarkProjStyle5Binding includeMarkProjStyle5;
 
     @NonNull
-    public final MarkProjStyle6Binding markProjStyle6;
+    public final MarkProjStyle6Binding includeMarkProjStyle6;
 
     @NonNull
-    public final MarkProjStyle7Binding markProjStyle7;
+    public final MarkProjStyle7Binding includeMarkProjStyle7;
 
     @NonNull
-    public final MarkProjStyle8Binding markProjStyle8;
+    public final MarkProjStyle8Binding includeMarkProjStyle8;
 
     @NonNull
-    public final MarkProjStyle9Binding markProjStyle9;
+    public final MarkProjStyle9Binding includeMarkProjStyle9;
 
     @NonNull
-    public final MarkQueryStyle1Binding markQueryStyle1;
+    public final MarkQueryStyle1Binding includeMarkQueryStyle1;
 
     @NonNull
-    public final MarkQueryStyle2Binding markQueryStyle2;
+    public final MarkQueryStyle2Binding includeMarkQueryStyle2;
 
     @NonNull
-    public final MarkQueryStyle3Binding markQueryStyle3;
+    public final MarkQueryStyle3Binding includeMarkQueryStyle3;
 
     @NonNull
-    public final MarkWorkStyle1Binding markWorkStyle1;
+    public final MarkWorkStyle1Binding includeMarkWorkStyle1;
 
     @NonNull
-    public final MarkWorkStyle10Binding markWorkStyle10;
+    public final MarkWorkStyle10Binding includeMarkWorkStyle10;
 
     @NonNull
-    public final MarkWorkStyle11Binding markWorkStyle11;
+    public final MarkWorkStyle11Binding includeMarkWorkStyle11;
 
     @NonNull
-    public final MarkWorkStyle12Binding markWorkStyle12;
+    public final MarkWorkStyle12Binding includeMarkWorkStyle12;
 
     @NonNull
-    public final MarkWorkStyle2Binding markWorkStyle2;
+    public final MarkWorkStyle2Binding includeMarkWorkStyle2;
 
     @NonNull
-    public final MarkWorkStyle3Binding markWorkStyle3;
+    public final MarkWorkStyle3Binding includeMarkWorkStyle3;
 
     @NonNull
-    public final MarkWorkStyle4Binding markWorkStyle4;
+    public final MarkWorkStyle4Binding includeMarkWorkStyle4;
 
     @NonNull
-    public final MarkWorkStyle5Binding markWorkStyle5;
+    public final MarkWorkStyle5Binding includeMarkWorkStyle5;
 
     @NonNull
-    public final MarkWorkStyle6Binding markWorkStyle6;
+    public final MarkWorkStyle6Binding includeMarkWorkStyle6;
 
     @NonNull
-    public final MarkWorkStyle7Binding markWorkStyle7;
+    public final MarkWorkStyle7Binding includeMarkWorkStyle7;
 
     @NonNull
-    public final MarkWorkStyle8Binding markWorkStyle8;
+    public final MarkWorkStyle8Binding includeMarkWorkStyle8;
 
     @NonNull
-    public final MarkWorkStyle9Binding markWorkStyle9;
+    public final MarkWorkStyle9Binding includeMarkWorkStyle9;
 
     @NonNull
     public final ImageView imageView1;
@@ -191,7 +191,7 @@ public abstract class FragmentCameraBinding extends ViewDataBinding
      * The constructor takes textView3 and textView4 but stores neither; only textView1 and
      * textView2 become fields.
      */
-    public FragmentCameraBinding(Object bindingComponent, View root, int localFieldCount, CameraView cameraView, FrameLayout frameLayout1, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, FrameLayout frameLayout6, FrameLayout frameLayout7, MarkFoodStyle1Binding markFoodStyle1, MarkFoodStyle2Binding markFoodStyle2, MarkFoodStyle3Binding markFoodStyle3, MarkFoodStyle4Binding markFoodStyle4, MarkGreenStyle1Binding markGreenStyle1, MarkGreenStyle2Binding markGreenStyle2, MarkGreenStyle3Binding markGreenStyle3, MarkProjStyle1Binding markProjStyle1, MarkProjStyle10Binding markProjStyle10, MarkProjStyle2Binding markProjStyle2, MarkProjStyle3Binding markProjStyle3, MarkProjStyle4Binding markProjStyle4, MarkProjStyle5Binding markProjStyle5, MarkProjStyle6Binding markProjStyle6, MarkProjStyle7Binding markProjStyle7, MarkProjStyle8Binding markProjStyle8, MarkProjStyle9Binding markProjStyle9, MarkQueryStyle1Binding markQueryStyle1, MarkQueryStyle2Binding markQueryStyle2, MarkQueryStyle3Binding markQueryStyle3, MarkWorkStyle1Binding markWorkStyle1, MarkWorkStyle10Binding markWorkStyle10, MarkWorkStyle11Binding markWorkStyle11, MarkWorkStyle12Binding markWorkStyle12, MarkWorkStyle2Binding markWorkStyle2, MarkWorkStyle3Binding markWorkStyle3, MarkWorkStyle4Binding markWorkStyle4, MarkWorkStyle5Binding markWorkStyle5, MarkWorkStyle6Binding markWorkStyle6, MarkWorkStyle7Binding markWorkStyle7, MarkWorkStyle8Binding markWorkStyle8, MarkWorkStyle9Binding markWorkStyle9, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, RelativeLayout relativeLayout, LinearLayout linearLayout1, LinearLayout linearLayout2, ReadyView readyView, TextView textView1, TextView textView2, TextView textView3, TextView textView4)
+    public FragmentCameraBinding(Object bindingComponent, View root, int localFieldCount, CameraView cameraView, FrameLayout frameLayout1, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, FrameLayout frameLayout6, FrameLayout frameLayout7, MarkFoodStyle1Binding includeMarkFoodStyle1, MarkFoodStyle2Binding includeMarkFoodStyle2, MarkFoodStyle3Binding includeMarkFoodStyle3, MarkFoodStyle4Binding includeMarkFoodStyle4, MarkGreenStyle1Binding includeMarkGreenStyle1, MarkGreenStyle2Binding includeMarkGreenStyle2, MarkGreenStyle3Binding includeMarkGreenStyle3, MarkProjStyle1Binding includeMarkProjStyle1, MarkProjStyle10Binding includeMarkProjStyle10, MarkProjStyle2Binding includeMarkProjStyle2, MarkProjStyle3Binding includeMarkProjStyle3, MarkProjStyle4Binding includeMarkProjStyle4, MarkProjStyle5Binding includeMarkProjStyle5, MarkProjStyle6Binding includeMarkProjStyle6, MarkProjStyle7Binding includeMarkProjStyle7, MarkProjStyle8Binding includeMarkProjStyle8, MarkProjStyle9Binding includeMarkProjStyle9, MarkQueryStyle1Binding includeMarkQueryStyle1, MarkQueryStyle2Binding includeMarkQueryStyle2, MarkQueryStyle3Binding includeMarkQueryStyle3, MarkWorkStyle1Binding includeMarkWorkStyle1, MarkWorkStyle10Binding includeMarkWorkStyle10, MarkWorkStyle11Binding includeMarkWorkStyle11, MarkWorkStyle12Binding includeMarkWorkStyle12, MarkWorkStyle2Binding includeMarkWorkStyle2, MarkWorkStyle3Binding includeMarkWorkStyle3, MarkWorkStyle4Binding includeMarkWorkStyle4, MarkWorkStyle5Binding includeMarkWorkStyle5, MarkWorkStyle6Binding includeMarkWorkStyle6, MarkWorkStyle7Binding includeMarkWorkStyle7, MarkWorkStyle8Binding includeMarkWorkStyle8, MarkWorkStyle9Binding includeMarkWorkStyle9, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, RelativeLayout relativeLayout, LinearLayout linearLayout1, LinearLayout linearLayout2, ReadyView readyView, TextView textView1, TextView textView2, TextView textView3, TextView textView4)
     {
         // The superclass gets only the component, root and local field count; every view below is
         // assigned once here.
@@ -206,38 +206,38 @@ public abstract class FragmentCameraBinding extends ViewDataBinding
         this.frameLayout6 = frameLayout6;
         this.frameLayout7 = frameLayout7;
         // Included bindings are stored in the same sorted order as their parameters.
-        this.markFoodStyle1 = markFoodStyle1;
-        this.markFoodStyle2 = markFoodStyle2;
-        this.markFoodStyle3 = markFoodStyle3;
-        this.markFoodStyle4 = markFoodStyle4;
-        this.markGreenStyle1 = markGreenStyle1;
-        this.markGreenStyle2 = markGreenStyle2;
-        this.markGreenStyle3 = markGreenStyle3;
-        this.markProjStyle1 = markProjStyle1;
-        this.markProjStyle10 = markProjStyle10;
-        this.markProjStyle2 = markProjStyle2;
-        this.markProjStyle3 = markProjStyle3;
-        this.markProjStyle4 = markProjStyle4;
-        this.markProjStyle5 = markProjStyle5;
-        this.markProjStyle6 = markProjStyle6;
-        this.markProjStyle7 = markProjStyle7;
-        this.markProjStyle8 = markProjStyle8;
-        this.markProjStyle9 = markProjStyle9;
-        this.markQueryStyle1 = markQueryStyle1;
-        this.markQueryStyle2 = markQueryStyle2;
-        this.markQueryStyle3 = markQueryStyle3;
-        this.markWorkStyle1 = markWorkStyle1;
-        this.markWorkStyle10 = markWorkStyle10;
-        this.markWorkStyle11 = markWorkStyle11;
-        this.markWorkStyle12 = markWorkStyle12;
-        this.markWorkStyle2 = markWorkStyle2;
-        this.markWorkStyle3 = markWorkStyle3;
-        this.markWorkStyle4 = markWorkStyle4;
-        this.markWorkStyle5 = markWorkStyle5;
-        this.markWorkStyle6 = markWorkStyle6;
-        this.markWorkStyle7 = markWorkStyle7;
-        this.markWorkStyle8 = markWorkStyle8;
-        this.markWorkStyle9 = markWorkStyle9;
+        this.includeMarkFoodStyle1 = includeMarkFoodStyle1;
+        this.includeMarkFoodStyle2 = includeMarkFoodStyle2;
+        this.includeMarkFoodStyle3 = includeMarkFoodStyle3;
+        this.includeMarkFoodStyle4 = includeMarkFoodStyle4;
+        this.includeMarkGreenStyle1 = includeMarkGreenStyle1;
+        this.includeMarkGreenStyle2 = includeMarkGreenStyle2;
+        this.includeMarkGreenStyle3 = includeMarkGreenStyle3;
+        this.includeMarkProjStyle1 = includeMarkProjStyle1;
+        this.includeMarkProjStyle10 = includeMarkProjStyle10;
+        this.includeMarkProjStyle2 = includeMarkProjStyle2;
+        this.includeMarkProjStyle3 = includeMarkProjStyle3;
+        this.includeMarkProjStyle4 = includeMarkProjStyle4;
+        this.includeMarkProjStyle5 = includeMarkProjStyle5;
+        this.includeMarkProjStyle6 = includeMarkProjStyle6;
+        this.includeMarkProjStyle7 = includeMarkProjStyle7;
+        this.includeMarkProjStyle8 = includeMarkProjStyle8;
+        this.includeMarkProjStyle9 = includeMarkProjStyle9;
+        this.includeMarkQueryStyle1 = includeMarkQueryStyle1;
+        this.includeMarkQueryStyle2 = includeMarkQueryStyle2;
+        this.includeMarkQueryStyle3 = includeMarkQueryStyle3;
+        this.includeMarkWorkStyle1 = includeMarkWorkStyle1;
+        this.includeMarkWorkStyle10 = includeMarkWorkStyle10;
+        this.includeMarkWorkStyle11 = includeMarkWorkStyle11;
+        this.includeMarkWorkStyle12 = includeMarkWorkStyle12;
+        this.includeMarkWorkStyle2 = includeMarkWorkStyle2;
+        this.includeMarkWorkStyle3 = includeMarkWorkStyle3;
+        this.includeMarkWorkStyle4 = includeMarkWorkStyle4;
+        this.includeMarkWorkStyle5 = includeMarkWorkStyle5;
+        this.includeMarkWorkStyle6 = includeMarkWorkStyle6;
+        this.includeMarkWorkStyle7 = includeMarkWorkStyle7;
+        this.includeMarkWorkStyle8 = includeMarkWorkStyle8;
+        this.includeMarkWorkStyle9 = includeMarkWorkStyle9;
         this.imageView1 = imageView1;
         this.imageView2 = imageView2;
         this.imageView3 = imageView3;
