@@ -34,15 +34,15 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
      * The custom page reads the user's photos, so the album opens only after the media permission
      * is granted; on denial nothing opens.
      */
-    private void enterDefinedPage() {
+    private void enterDefinedPage(MarkBean markBean) {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
             .reqPermissionDesc(getString(R.string.mark_req_tips))
             .callback(new StkPermissionHelper.ACallback() {
                 @Override
                 public void onGranted() {
                     // Mode 4 makes MyAlbumActivity pass the picked photo to
-                    // SelfDefinedMarkMainActivity together with sCategory and sPos.
-                    MyAlbumActivity.start(mContext, 4);
+                    // SelfDefinedMarkMainActivity together with the template's category and position.
+                    MyAlbumActivity.start(mContext, 4, markBean.getCategory(), markBean.getPosition());
                 }
             })
             .request();
@@ -147,12 +147,12 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
                     @Override
                     public void onPayOk(boolean isSuccess) {
                         if (isSuccess) {
-                            enterDefinedPage();
+                            enterDefinedPage(markBean);
                         }
                     }
                 });
             } else {
-                enterDefinedPage();
+                enterDefinedPage(markBean);
             }
         }
     }

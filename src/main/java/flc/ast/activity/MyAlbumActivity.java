@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import util.CollectionUtils;
+import common.CollectionUtils;
 
 import android.content.Context;
 import android.content.Intent;

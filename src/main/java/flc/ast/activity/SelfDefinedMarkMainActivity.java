@@ -54,8 +54,8 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
-import data.CollectManager;
-import data.CollectStore;
+import manager.CollectManager;
+import store.CollectStore;
 
 public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkMainBinding> {
 
@@ -74,68 +74,68 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
     private Bitmap mCurBitmap;
 
     private String getCurrentDateYyyyMmDd() {
-        return DateFormatUtil.formatMillis(System.currentTimeMillis(), "yyyy/MM/dd");
+        return DateFormatUtil.format(System.currentTimeMillis(), "yyyy/MM/dd");
     }
 
     private String getCurrentTimeMMSS() {
-        return DateFormatUtil.formatMillis(System.currentTimeMillis(), "");
+        return DateFormatUtil.format(System.currentTimeMillis(), "HH:mm");
     }
 
     private String getCurrentWeek() {
         Date date = new Date(System.currentTimeMillis());
-        return new SimpleDateFormat("", Locale.CHINA).format(date);
+        return new SimpleDateFormat("E", Locale.CHINA).format(date);
     }
 
     private void clearFoodMark() {
         mDataBinding.flFood.setVisibility(View.VISIBLE);
-        mDataBinding.food1.llContainer.setVisibility(View.GONE);
-        mDataBinding.food2.llContainer.setVisibility(View.GONE);
-        mDataBinding.food3.llContainer.setVisibility(View.GONE);
-        mDataBinding.food4.llContainer.setVisibility(View.GONE);
+        mDataBinding.includeMarkFoodStyle1.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkFoodStyle2.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkFoodStyle3.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkFoodStyle4.llMark.setVisibility(View.GONE);
     }
 
     private void clearGreenMark() {
         mDataBinding.flGreen.setVisibility(View.VISIBLE);
-        mDataBinding.green1.llContainer.setVisibility(View.GONE);
-        mDataBinding.green2.llContainer.setVisibility(View.GONE);
-        mDataBinding.green3.llContainer.setVisibility(View.GONE);
+        mDataBinding.includeMarkGreenStyle1.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkGreenStyle2.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkGreenStyle3.llMark.setVisibility(View.GONE);
     }
 
     private void clearQueryMark() {
         mDataBinding.flQuery.setVisibility(View.VISIBLE);
-        mDataBinding.query1.llContainer.setVisibility(View.GONE);
-        mDataBinding.query2.llContainer.setVisibility(View.GONE);
-        mDataBinding.query3.llContainer.setVisibility(View.GONE);
+        mDataBinding.includeMarkQueryStyle1.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkQueryStyle2.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkQueryStyle3.llMark.setVisibility(View.GONE);
     }
 
     private void clearProjMark() {
         mDataBinding.flProj.setVisibility(View.VISIBLE);
-        mDataBinding.proj1.llContainer.setVisibility(View.GONE);
-        mDataBinding.proj2.llContainer.setVisibility(View.GONE);
-        mDataBinding.proj3.llContainer.setVisibility(View.GONE);
-        mDataBinding.proj4.llContainer.setVisibility(View.GONE);
-        mDataBinding.proj5.llContainer.setVisibility(View.GONE);
-        mDataBinding.proj6.llContainer.setVisibility(View.GONE);
-        mDataBinding.proj7.llContainer.setVisibility(View.GONE);
-        mDataBinding.proj8.llContainer.setVisibility(View.GONE);
-        mDataBinding.proj9.llContainer.setVisibility(View.GONE);
-        mDataBinding.proj10.llContainer.setVisibility(View.GONE);
+        mDataBinding.includeMarkProjStyle1.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkProjStyle2.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkProjStyle3.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkProjStyle4.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkProjStyle5.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkProjStyle6.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkProjStyle7.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkProjStyle8.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkProjStyle9.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkProjStyle10.llMark.setVisibility(View.GONE);
     }
 
     private void clearWorkMark() {
         mDataBinding.flWork.setVisibility(View.VISIBLE);
-        mDataBinding.work1.llContainer.setVisibility(View.GONE);
-        mDataBinding.work2.llContainer.setVisibility(View.GONE);
-        mDataBinding.work3.llContainer.setVisibility(View.GONE);
-        mDataBinding.work4.llContainer.setVisibility(View.GONE);
-        mDataBinding.work5.llContainer.setVisibility(View.GONE);
-        mDataBinding.work6.llContainer.setVisibility(View.GONE);
-        mDataBinding.work7.llContainer.setVisibility(View.GONE);
-        mDataBinding.work8.llContainer.setVisibility(View.GONE);
-        mDataBinding.work9.llContainer.setVisibility(View.GONE);
-        mDataBinding.work10.llContainer.setVisibility(View.GONE);
-        mDataBinding.work11.llContainer.setVisibility(View.GONE);
-        mDataBinding.work12.llContainer.setVisibility(View.GONE);
+        mDataBinding.includeMarkWorkStyle1.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkWorkStyle2.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkWorkStyle3.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkWorkStyle4.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkWorkStyle5.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkWorkStyle6.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkWorkStyle7.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkWorkStyle8.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkWorkStyle9.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkWorkStyle10.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkWorkStyle11.llMark.setVisibility(View.GONE);
+        mDataBinding.includeMarkWorkStyle12.llMark.setVisibility(View.GONE);
     }
 
     private String getAddress() {
@@ -165,10 +165,10 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
                 Weather weather = (Weather) data;
                 if (weather != null) {
                     mWeather = weather.realtime.temperature + "" + weather.realtime.info;
-                    mDataBinding.proj3.tvWeather.setText(getString(R.string.weather_text) + getTodayWeather());
-                    mDataBinding.query1.tvWeather.setText(getTodayWeather());
-                    mDataBinding.work6.tvWeather.setText(getTodayWeather());
-                    mDataBinding.work10.tvWeather.setText(getTodayWeather());
+                    mDataBinding.includeMarkProjStyle3.tvWeather.setText(getString(R.string.weather_text) + getTodayWeather());
+                    mDataBinding.includeMarkQueryStyle1.tvWeather.setText(getTodayWeather());
+                    mDataBinding.includeMarkWorkStyle6.tvWeather.setText(getTodayWeather());
+                    mDataBinding.includeMarkWorkStyle10.tvWeather.setText(getTodayWeather());
                 }
             }
         });
@@ -182,7 +182,7 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
-                Bitmap loadBitmap = BitmapUtil.loadViewBitmap(mDataBinding.flImage);
+                Bitmap loadBitmap = BitmapUtil.captureBitmap(mDataBinding.flImage);
                 emitter.onNext(BitmapUtil.saveBitmap(loadBitmap, filePath, Bitmap.CompressFormat.PNG));
             }
 
@@ -220,28 +220,28 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
         clearFoodMark();
         switch (code) {
             case 0:
-                mDataBinding.food1.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.food1.tvDate.setText(getCurrentDateYyyyMmDd());
-                mDataBinding.food1.tvWeek.setText(getCurrentWeek());
-                mDataBinding.food1.tvAddress.setText(getAddress());
+                mDataBinding.includeMarkFoodStyle1.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkFoodStyle1.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkFoodStyle1.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkFoodStyle1.tvAddress.setText(getAddress());
                 break;
             case 1:
-                mDataBinding.food2.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.food2.tvDate.setText(getCurrentDateYyyyMmDd());
-                mDataBinding.food2.tvWeek.setText(getCurrentWeek());
-                mDataBinding.food2.tvAddress.setText(getAddress());
+                mDataBinding.includeMarkFoodStyle2.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkFoodStyle2.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkFoodStyle2.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkFoodStyle2.tvAddress.setText(getAddress());
                 break;
             case 2:
-                mDataBinding.food3.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.food3.tvDate.setText(getCurrentDateYyyyMmDd());
-                mDataBinding.food3.tvWeek.setText(getCurrentWeek());
-                mDataBinding.food3.tvAddress.setText(getAddress());
+                mDataBinding.includeMarkFoodStyle3.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkFoodStyle3.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkFoodStyle3.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkFoodStyle3.tvAddress.setText(getAddress());
                 break;
             case 3:
-                mDataBinding.food4.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.food4.tvDate.setText(getCurrentDateYyyyMmDd());
-                mDataBinding.food4.tvWeek.setText(getCurrentWeek());
-                mDataBinding.food4.tvAddress.setText(getAddress());
+                mDataBinding.includeMarkFoodStyle4.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkFoodStyle4.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkFoodStyle4.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkFoodStyle4.tvAddress.setText(getAddress());
                 break;
         }
     }
@@ -251,19 +251,19 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
         clearGreenMark();
         switch (code) {
             case 0:
-                mDataBinding.green1.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.green1.tvDate.setText(getCurrentDateYyyyMmDd());
-                mDataBinding.green1.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkGreenStyle1.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkGreenStyle1.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkGreenStyle1.tvTime.setText(getCurrentTimeMMSS());
                 break;
             case 1:
-                mDataBinding.green2.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.green2.tvDate.setText(getCurrentDateYyyyMmDd());
-                mDataBinding.green2.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkGreenStyle2.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkGreenStyle2.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkGreenStyle2.tvTime.setText(getCurrentTimeMMSS());
                 break;
             case 2:
-                mDataBinding.green3.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.green3.tvDate.setText(getCurrentDateYyyyMmDd());
-                mDataBinding.green3.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkGreenStyle3.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkGreenStyle3.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkGreenStyle3.tvTime.setText(getCurrentTimeMMSS());
                 break;
         }
     }
@@ -273,21 +273,21 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
         clearQueryMark();
         switch (code) {
             case 0:
-                mDataBinding.query1.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.query1.tvTime.setText(getCurrentTimeMMSS());
-                mDataBinding.query1.tvAddress.setText(getAddress());
-                mDataBinding.query1.tvWeather.setText(getTodayWeather());
-                mDataBinding.query1.tvWeek.setText(getCurrentWeek());
-                mDataBinding.query1.tvCoordinate.setText(getJingWeiDu());
+                mDataBinding.includeMarkQueryStyle1.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkQueryStyle1.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkQueryStyle1.tvAddress.setText(getAddress());
+                mDataBinding.includeMarkQueryStyle1.tvWeather.setText(getTodayWeather());
+                mDataBinding.includeMarkQueryStyle1.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkQueryStyle1.tvLngLat.setText(getJingWeiDu());
                 break;
             case 1:
-                mDataBinding.query2.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.query2.tvDate.setText(getCurrentDateYyyyMmDd());
-                mDataBinding.query2.tvWeek.setText(getCurrentWeek());
-                mDataBinding.query2.tvAddress.setText(getAddress());
+                mDataBinding.includeMarkQueryStyle2.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkQueryStyle2.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkQueryStyle2.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkQueryStyle2.tvAddress.setText(getAddress());
                 break;
             case 2:
-                mDataBinding.query3.llContainer.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkQueryStyle3.llMark.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -297,81 +297,81 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
         clearWorkMark();
         switch (code) {
             case 0:
-                mDataBinding.work1.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.work1.tvTime.setText(getCurrentTimeMMSS());
-                mDataBinding.work1.tvDate.setText(getCurrentDateYyyyMmDd());
-                mDataBinding.work1.tvWeek.setText(getCurrentWeek());
-                mDataBinding.work1.tvAddress.setText(getAddress());
+                mDataBinding.includeMarkWorkStyle1.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkWorkStyle1.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle1.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkWorkStyle1.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkWorkStyle1.tvAddress.setText(getAddress());
                 break;
             case 1:
-                mDataBinding.work2.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.work2.tvTime.setText(getCurrentTimeMMSS());
-                mDataBinding.work2.tvDate.setText(getCurrentDateYyyyMmDd());
-                mDataBinding.work2.tvWeek.setText(getCurrentWeek());
-                mDataBinding.work2.tvAddress.setText(getAddress());
+                mDataBinding.includeMarkWorkStyle2.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkWorkStyle2.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle2.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkWorkStyle2.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkWorkStyle2.tvAddress.setText(getAddress());
                 break;
             case 2:
-                mDataBinding.work3.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.work3.tvTime.setText(getCurrentTimeMMSS());
-                mDataBinding.work3.tvDate.setText(getCurrentDateYyyyMmDd());
-                mDataBinding.work3.tvWeek.setText(getCurrentWeek());
-                mDataBinding.work3.tvAddress.setText(getAddress());
+                mDataBinding.includeMarkWorkStyle3.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkWorkStyle3.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle3.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkWorkStyle3.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkWorkStyle3.tvAddress.setText(getAddress());
                 break;
             case 3:
-                mDataBinding.work4.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.work4.tvTime.setText(getCurrentTimeMMSS());
-                mDataBinding.work4.tvDate.setText(getCurrentDateYyyyMmDd());
-                mDataBinding.work4.tvWeek.setText(getCurrentWeek());
-                mDataBinding.work4.tvAddress.setText(getAddress());
+                mDataBinding.includeMarkWorkStyle4.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkWorkStyle4.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle4.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkWorkStyle4.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkWorkStyle4.tvAddress.setText(getAddress());
                 break;
             case 4:
-                mDataBinding.work5.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.work5.tvTime.setText(getCurrentTimeMMSS());
-                mDataBinding.work5.tvDate.setText(getCurrentDateYyyyMmDd());
-                mDataBinding.work5.tvAddress.setText(getAddress());
+                mDataBinding.includeMarkWorkStyle5.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkWorkStyle5.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle5.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkWorkStyle5.tvAddress.setText(getAddress());
                 break;
             case 5:
-                mDataBinding.work6.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.work6.tvTime.setText(getCurrentTimeMMSS());
-                mDataBinding.work6.tvDate.setText(getCurrentDateYyyyMmDd());
-                mDataBinding.work4.tvWeek.setText(getCurrentWeek());
-                mDataBinding.work6.tvAddress.setText(getAddress());
-                mDataBinding.work6.tvWeather.setText(getTodayWeather());
+                mDataBinding.includeMarkWorkStyle6.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkWorkStyle6.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle6.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkWorkStyle6.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkWorkStyle6.tvAddress.setText(getAddress());
+                mDataBinding.includeMarkWorkStyle6.tvWeather.setText(getTodayWeather());
                 break;
             case 6:
-                mDataBinding.work7.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.work7.tvTime.setText(getCurrentTimeMMSS());
-                mDataBinding.work7.tvDate.setText(getCurrentDateYyyyMmDd());
-                mDataBinding.work7.tvWeek.setText(getCurrentWeek());
-                mDataBinding.work7.tvAddress.setText(getAddress());
+                mDataBinding.includeMarkWorkStyle7.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkWorkStyle7.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle7.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkWorkStyle7.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkWorkStyle7.tvAddress.setText(getAddress());
                 break;
             case 7:
-                mDataBinding.work8.llContainer.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkWorkStyle8.llMark.setVisibility(View.VISIBLE);
                 break;
             case 8:
-                mDataBinding.work9.llContainer.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkWorkStyle9.llMark.setVisibility(View.VISIBLE);
                 break;
             case 9:
-                mDataBinding.work10.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.work10.tvTime.setText(getCurrentTimeMMSS());
-                mDataBinding.work10.tvDate.setText(getCurrentDateYyyyMmDd());
-                mDataBinding.work10.tvWeek.setText(getCurrentWeek());
-                mDataBinding.work10.tvAddress.setText(getAddress());
-                mDataBinding.work10.tvWeather.setText(getTodayWeather());
+                mDataBinding.includeMarkWorkStyle10.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkWorkStyle10.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle10.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkWorkStyle10.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkWorkStyle10.tvAddress.setText(getAddress());
+                mDataBinding.includeMarkWorkStyle10.tvWeather.setText(getTodayWeather());
                 break;
             case 10:
-                mDataBinding.work11.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.work11.tvTime.setText(getCurrentTimeMMSS());
-                mDataBinding.work11.tvDate.setText(getCurrentDateYyyyMmDd());
-                mDataBinding.work11.tvWeek.setText(getCurrentWeek());
-                mDataBinding.work11.tvAddress.setText(getAddress());
+                mDataBinding.includeMarkWorkStyle11.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkWorkStyle11.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle11.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkWorkStyle11.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkWorkStyle11.tvAddress.setText(getAddress());
                 break;
             case 11:
-                mDataBinding.work12.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.work12.tvTime.setText(getCurrentTimeMMSS());
-                mDataBinding.work12.tvDate.setText(getCurrentDateYyyyMmDd());
-                mDataBinding.work12.tvWeek.setText(getCurrentWeek());
-                mDataBinding.work12.tvAddress.setText(getAddress());
+                mDataBinding.includeMarkWorkStyle12.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkWorkStyle12.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle12.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkWorkStyle12.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkWorkStyle12.tvAddress.setText(getAddress());
                 break;
         }
     }
@@ -381,59 +381,59 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
         clearProjMark();
         switch (code) {
             case 0:
-                mDataBinding.proj1.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.proj1.tvTime.setText(getCurrentTimeMMSS());
-                mDataBinding.proj1.tvDate.setText(getCurrentDateYyyyMmDd());
-                mDataBinding.proj1.tvAddress.setText(getAddress());
+                mDataBinding.includeMarkProjStyle1.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkProjStyle1.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkProjStyle1.tvDate.setText(getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkProjStyle1.tvAddress.setText(getAddress());
                 break;
             case 1:
-                mDataBinding.proj2.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.proj2.tvLatitude.setText(getString(R.string.wd_text) + getWeidu());
-                mDataBinding.proj2.tvLongitude.setText(getString(R.string.jingdu_text) + getJingDu());
-                mDataBinding.proj2.tvTime.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd() + "    " + getCurrentTimeMMSS());
-                mDataBinding.proj2.tvAddress.setText(getAddress());
+                mDataBinding.includeMarkProjStyle2.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkProjStyle2.tvLatitude.setText(getString(R.string.wd_text) + getWeidu());
+                mDataBinding.includeMarkProjStyle2.tvLongitude.setText(getString(R.string.jingdu_text) + getJingDu());
+                mDataBinding.includeMarkProjStyle2.tvTime.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd() + "    " + getCurrentTimeMMSS());
+                mDataBinding.includeMarkProjStyle2.tvAddress.setText(getAddress());
                 break;
             case 2:
-                mDataBinding.proj3.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.proj3.tvWeather.setText(getString(R.string.weather_text) + getTodayWeather());
-                mDataBinding.proj3.tvWeek.setText(getCurrentWeek());
-                mDataBinding.proj3.tvTime.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd() + "    " + getCurrentTimeMMSS());
-                mDataBinding.proj3.tvAddress.setText(getString(R.string.address_text) + getAddress());
-                mDataBinding.proj3.tvCoordinate.setText(getJingWeiDu());
+                mDataBinding.includeMarkProjStyle3.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkProjStyle3.tvWeather.setText(getString(R.string.weather_text) + getTodayWeather());
+                mDataBinding.includeMarkProjStyle3.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkProjStyle3.tvTime.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd() + "    " + getCurrentTimeMMSS());
+                mDataBinding.includeMarkProjStyle3.tvAddress.setText(getString(R.string.address_text) + getAddress());
+                mDataBinding.includeMarkProjStyle3.tvLngLat.setText(getJingWeiDu());
                 break;
             case 3:
-                mDataBinding.proj4.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.proj4.tvTime.setText(getCurrentTimeMMSS());
-                mDataBinding.proj4.tvDate.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkProjStyle4.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkProjStyle4.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkProjStyle4.tvDate.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd());
                 break;
             case 4:
-                mDataBinding.proj5.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.proj5.tvDate.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd());
-                mDataBinding.proj5.tvWeek.setText(getCurrentWeek());
-                mDataBinding.proj5.tvAddress.setText(getString(R.string.address_text) + getAddress());
+                mDataBinding.includeMarkProjStyle5.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkProjStyle5.tvDate.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkProjStyle5.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkProjStyle5.tvAddress.setText(getString(R.string.address_text) + getAddress());
                 break;
             case 5:
-                mDataBinding.proj6.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.proj6.tvDate.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd());
-                mDataBinding.proj4.tvTime.setText(getCurrentTimeMMSS());
-                mDataBinding.proj6.tvAddress.setText(getString(R.string.address_text) + getAddress());
+                mDataBinding.includeMarkProjStyle6.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkProjStyle6.tvDate.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkProjStyle6.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkProjStyle6.tvAddress.setText(getString(R.string.address_text) + getAddress());
                 break;
             case 6:
-                mDataBinding.proj7.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.proj7.tvDate.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd());
-                mDataBinding.proj7.tvTime.setText(getCurrentTimeMMSS());
-                mDataBinding.proj7.tvAddress.setText(getString(R.string.address_text) + getAddress());
+                mDataBinding.includeMarkProjStyle7.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkProjStyle7.tvDate.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkProjStyle7.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkProjStyle7.tvAddress.setText(getString(R.string.address_text) + getAddress());
                 break;
             case 7:
-                mDataBinding.proj8.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.proj8.tvDate.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd());
-                mDataBinding.proj8.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkProjStyle8.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkProjStyle8.tvDate.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkProjStyle8.tvTime.setText(getCurrentTimeMMSS());
                 break;
             case 8:
-                mDataBinding.proj9.llContainer.setVisibility(View.VISIBLE);
-                mDataBinding.proj9.tvDate.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd());
-                mDataBinding.proj9.tvWeek.setText(getCurrentWeek());
-                mDataBinding.proj9.tvAddress.setText(getString(R.string.address_text) + getAddress());
+                mDataBinding.includeMarkProjStyle9.llMark.setVisibility(View.VISIBLE);
+                mDataBinding.includeMarkProjStyle9.tvDate.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd());
+                mDataBinding.includeMarkProjStyle9.tvWeek.setText(getCurrentWeek());
+                mDataBinding.includeMarkProjStyle9.tvAddress.setText(getString(R.string.address_text) + getAddress());
                 break;
             case 9:
                 EditWaterMarkActivity.startRet(SelfDefinedMarkMainActivity.this, ENTER_MARK_EDIT_TYPE);
@@ -465,7 +465,7 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
     @Override
     public void onDestroy() {
         super.onDestroy();
-        FileUtils.deleteFile(FileUtils.getFile(StoragePathUtil.getRootPath() + "/temp"));
+        FileUtils.deleteFile(FileUtils.getFileByPath(StoragePathUtil.getStoragePath() + "/temp"));
     }
 
     @Override
@@ -480,8 +480,8 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
         mImgPath = getIntent().getStringExtra("path");
         if (!TextUtils.isEmpty(mImgPath)) {
             mDataBinding.tvTitle.setText(R.string.self_water_mark_title);
-            mCurBitmap = BitmapUtil.decodeFile(mImgPath);
-            mDataBinding.ivShow.setImageBitmap(mCurBitmap);
+            mCurBitmap = BitmapUtil.loadBitmap(mImgPath);
+            mDataBinding.photoView.setImageBitmap(mCurBitmap);
             int category = getIntent().getIntExtra("mode", -1);
             int code = getIntent().getIntExtra("code", -1);
             if (category != -1 && code != -1) {
@@ -499,8 +499,8 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
             if (!CollectionUtils.isEmpty(list)) {
                 mPhotoList.addAll(list);
                 mImgPath = mPhotoList.get(0);
-                mCurBitmap = BitmapUtil.decodeFile(mImgPath);
-                mDataBinding.ivShow.setImageBitmap(mCurBitmap);
+                mCurBitmap = BitmapUtil.loadBitmap(mImgPath);
+                mDataBinding.photoView.setImageBitmap(mCurBitmap);
                 mPhotoAdapter.setList(mPhotoList);
                 mPhotoAdapter.addChildClickViewIds(R.id.ivDelete);
                 mPhotoAdapter.setOnItemClickListener(this);
@@ -513,7 +513,7 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
         mDataBinding.tvCrop.setOnClickListener(this);
         mDataBinding.tvAddWaterMark.setOnClickListener(this);
         mDataBinding.tvColorAdjust.setOnClickListener(this);
-        mDataBinding.proj10.llContainer.setOnClickListener(this);
+        mDataBinding.includeMarkProjStyle10.llMark.setOnClickListener(this);
     }
 
     @Override
@@ -522,10 +522,10 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
         if (resultCode != RESULT_OK) return;
         if (requestCode == ENTER_CROP_TYPE || requestCode == ENTER_ADJUST_TYPE) {
             mImgPath = data.getStringExtra("path");
-            mCurBitmap = BitmapUtil.decodeFile(mImgPath);
-            mDataBinding.ivShow.setImageBitmap(mCurBitmap);
+            mCurBitmap = BitmapUtil.loadBitmap(mImgPath);
+            mDataBinding.photoView.setImageBitmap(mCurBitmap);
         } else if (requestCode == ENTER_MARK_EDIT_TYPE) {
-            mDataBinding.proj10.llContainer.setVisibility(View.VISIBLE);
+            mDataBinding.includeMarkProjStyle10.llMark.setVisibility(View.VISIBLE);
 
             List<DivMarkBean> markBeanList = CollectStore.getInstance().getCollectList();
             if (!CollectionUtils.isEmpty(markBeanList)) {
@@ -537,9 +537,9 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
                 }
 
                 if (!CollectionUtils.isEmpty(list)) {
-                    mDataBinding.proj10.rvOption.setLayoutManager(new LinearLayoutManager(mContext));
+                    mDataBinding.includeMarkProjStyle10.rvOption.setLayoutManager(new LinearLayoutManager(mContext));
                     OptionAdapter optionAdapter = new OptionAdapter();
-                    mDataBinding.proj10.rvOption.setAdapter(optionAdapter);
+                    mDataBinding.includeMarkProjStyle10.rvOption.setAdapter(optionAdapter);
 
                     optionAdapter.setList(list);
                     optionAdapter.setOnItemClickListener(this);
@@ -604,11 +604,11 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
             if (view.getId() == R.id.ivDelete) {
                 showDeletePopup(position);
             } else {
-                mPhotoAdapter.selectedPosition = position;
+                mPhotoAdapter.setPosition = position;
                 mPhotoAdapter.notifyDataSetChanged();
                 mImgPath = mPhotoAdapter.getItem(position);
-                mCurBitmap = BitmapUtil.decodeFile(mImgPath);
-                mDataBinding.ivShow.setImageBitmap(mCurBitmap);
+                mCurBitmap = BitmapUtil.loadBitmap(mImgPath);
+                mDataBinding.photoView.setImageBitmap(mCurBitmap);
             }
         }
     }

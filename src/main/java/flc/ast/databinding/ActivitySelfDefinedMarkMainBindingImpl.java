@@ -93,45 +93,45 @@ public class ActivitySelfDefinedMarkMainBindingImpl extends ActivitySelfDefinedM
         super(bindingComponent, root, 32, (FrameLayout) bindings[2], (FrameLayout) bindings[3], (FrameLayout) bindings[41], (FrameLayout) bindings[43], (FrameLayout) bindings[5], (FrameLayout) bindings[4], (FrameLayout) bindings[1], (MarkFoodStyle1Binding) bindings[18], (MarkFoodStyle2Binding) bindings[19], (MarkFoodStyle3Binding) bindings[20], (MarkFoodStyle4Binding) bindings[21], (MarkGreenStyle1Binding) bindings[22], (MarkGreenStyle2Binding) bindings[23], (MarkGreenStyle3Binding) bindings[24], (MarkProjStyle1Binding) bindings[28], (MarkProjStyle10Binding) bindings[37], (MarkProjStyle2Binding) bindings[29], (MarkProjStyle3Binding) bindings[30], (MarkProjStyle4Binding) bindings[31], (MarkProjStyle5Binding) bindings[32], (MarkProjStyle6Binding) bindings[33], (MarkProjStyle7Binding) bindings[34], (MarkProjStyle8Binding) bindings[35], (MarkProjStyle9Binding) bindings[36], (MarkQueryStyle1Binding) bindings[25], (MarkQueryStyle2Binding) bindings[26], (MarkQueryStyle3Binding) bindings[27], (MarkWorkStyle1Binding) bindings[6], (MarkWorkStyle10Binding) bindings[15], (MarkWorkStyle11Binding) bindings[16], (MarkWorkStyle12Binding) bindings[17], (MarkWorkStyle2Binding) bindings[7], (MarkWorkStyle3Binding) bindings[8], (MarkWorkStyle4Binding) bindings[9], (MarkWorkStyle5Binding) bindings[10], (MarkWorkStyle6Binding) bindings[11], (MarkWorkStyle7Binding) bindings[12], (MarkWorkStyle8Binding) bindings[13], (MarkWorkStyle9Binding) bindings[14], (ImageView) bindings[38], (ImageView) bindings[40], (LinearLayout) bindings[44], (PhotoView) bindings[42], (StkRecycleView) bindings[45], (TextView) bindings[47], (TextView) bindings[48], (TextView) bindings[46], (TextView) bindings[39]);
         // Clears the layout tags that data binding uses to find views, so they are not left on the
         // views after mapping. The root gets its own binding tag at line 95.
-        this.flTopLeft.setTag(null);
-        this.flTopRight.setTag(null);
-        this.flBottomLeft.setTag(null);
-        this.flBottomRight.setTag(null);
-        this.flRoot.setTag(null);
+        this.flWork.setTag(null);
+        this.flFood.setTag(null);
+        this.flGreen.setTag(null);
+        this.flQuery.setTag(null);
+        this.flProj.setTag(null);
         // Registers each included binding as a child so its root is linked to this binding. This
         // runs before invalidateAll, which calls into every child.
-        setContainedBinding(this.markFoodStyle1);
-        setContainedBinding(this.markFoodStyle2);
-        setContainedBinding(this.markFoodStyle3);
-        setContainedBinding(this.markFoodStyle4);
-        setContainedBinding(this.markGreenStyle1);
-        setContainedBinding(this.markGreenStyle2);
-        setContainedBinding(this.markGreenStyle3);
-        setContainedBinding(this.markProjStyle1);
-        setContainedBinding(this.markProjStyle10);
-        setContainedBinding(this.markProjStyle2);
-        setContainedBinding(this.markProjStyle3);
-        setContainedBinding(this.markProjStyle4);
-        setContainedBinding(this.markProjStyle5);
-        setContainedBinding(this.markProjStyle6);
-        setContainedBinding(this.markProjStyle7);
-        setContainedBinding(this.markProjStyle8);
-        setContainedBinding(this.markProjStyle9);
-        setContainedBinding(this.markQueryStyle1);
-        setContainedBinding(this.markQueryStyle2);
-        setContainedBinding(this.markQueryStyle3);
-        setContainedBinding(this.markWorkStyle1);
-        setContainedBinding(this.markWorkStyle10);
-        setContainedBinding(this.markWorkStyle11);
-        setContainedBinding(this.markWorkStyle12);
-        setContainedBinding(this.markWorkStyle2);
-        setContainedBinding(this.markWorkStyle3);
-        setContainedBinding(this.markWorkStyle4);
-        setContainedBinding(this.markWorkStyle5);
-        setContainedBinding(this.markWorkStyle6);
-        setContainedBinding(this.markWorkStyle7);
-        setContainedBinding(this.markWorkStyle8);
-        setContainedBinding(this.markWorkStyle9);
+        setContainedBinding(this.includeMarkFoodStyle1);
+        setContainedBinding(this.includeMarkFoodStyle2);
+        setContainedBinding(this.includeMarkFoodStyle3);
+        setContainedBinding(this.includeMarkFoodStyle4);
+        setContainedBinding(this.includeMarkGreenStyle1);
+        setContainedBinding(this.includeMarkGreenStyle2);
+        setContainedBinding(this.includeMarkGreenStyle3);
+        setContainedBinding(this.includeMarkProjStyle1);
+        setContainedBinding(this.includeMarkProjStyle10);
+        setContainedBinding(this.includeMarkProjStyle2);
+        setContainedBinding(this.includeMarkProjStyle3);
+        setContainedBinding(this.includeMarkProjStyle4);
+        setContainedBinding(this.includeMarkProjStyle5);
+        setContainedBinding(this.includeMarkProjStyle6);
+        setContainedBinding(this.includeMarkProjStyle7);
+        setContainedBinding(this.includeMarkProjStyle8);
+        setContainedBinding(this.includeMarkProjStyle9);
+        setContainedBinding(this.includeMarkQueryStyle1);
+        setContainedBinding(this.includeMarkQueryStyle2);
+        setContainedBinding(this.includeMarkQueryStyle3);
+        setContainedBinding(this.includeMarkWorkStyle1);
+        setContainedBinding(this.includeMarkWorkStyle10);
+        setContainedBinding(this.includeMarkWorkStyle11);
+        setContainedBinding(this.includeMarkWorkStyle12);
+        setContainedBinding(this.includeMarkWorkStyle2);
+        setContainedBinding(this.includeMarkWorkStyle3);
+        setContainedBinding(this.includeMarkWorkStyle4);
+        setContainedBinding(this.includeMarkWorkStyle5);
+        setContainedBinding(this.includeMarkWorkStyle6);
+        setContainedBinding(this.includeMarkWorkStyle7);
+        setContainedBinding(this.includeMarkWorkStyle8);
+        setContainedBinding(this.includeMarkWorkStyle9);
         ((LinearLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so it can be retrieved from the view later.
         setRootTag(root);
@@ -150,38 +150,38 @@ public class ActivitySelfDefinedMarkMainBindingImpl extends ActivitySelfDefinedM
         }
         // Children are rebound in style-group order (work, food, green, query, proj), not in the
         // order of the local field ids.
-        executeBindingsOn(this.markWorkStyle1);
-        executeBindingsOn(this.markWorkStyle2);
-        executeBindingsOn(this.markWorkStyle3);
-        executeBindingsOn(this.markWorkStyle4);
-        executeBindingsOn(this.markWorkStyle5);
-        executeBindingsOn(this.markWorkStyle6);
-        executeBindingsOn(this.markWorkStyle7);
-        executeBindingsOn(this.markWorkStyle8);
-        executeBindingsOn(this.markWorkStyle9);
-        executeBindingsOn(this.markWorkStyle10);
-        executeBindingsOn(this.markWorkStyle11);
-        executeBindingsOn(this.markWorkStyle12);
-        executeBindingsOn(this.markFoodStyle1);
-        executeBindingsOn(this.markFoodStyle2);
-        executeBindingsOn(this.markFoodStyle3);
-        executeBindingsOn(this.markFoodStyle4);
-        executeBindingsOn(this.markGreenStyle1);
-        executeBindingsOn(this.markGreenStyle2);
-        executeBindingsOn(this.markGreenStyle3);
-        executeBindingsOn(this.markQueryStyle1);
-        executeBindingsOn(this.markQueryStyle2);
-        executeBindingsOn(this.markQueryStyle3);
-        executeBindingsOn(this.markProjStyle1);
-        executeBindingsOn(this.markProjStyle2);
-        executeBindingsOn(this.markProjStyle3);
-        executeBindingsOn(this.markProjStyle4);
-        executeBindingsOn(this.markProjStyle5);
-        executeBindingsOn(this.markProjStyle6);
-        executeBindingsOn(this.markProjStyle7);
-        executeBindingsOn(this.markProjStyle8);
-        executeBindingsOn(this.markProjStyle9);
-        executeBindingsOn(this.markProjStyle10);
+        executeBindingsOn(this.includeMarkWorkStyle1);
+        executeBindingsOn(this.includeMarkWorkStyle2);
+        executeBindingsOn(this.includeMarkWorkStyle3);
+        executeBindingsOn(this.includeMarkWorkStyle4);
+        executeBindingsOn(this.includeMarkWorkStyle5);
+        executeBindingsOn(this.includeMarkWorkStyle6);
+        executeBindingsOn(this.includeMarkWorkStyle7);
+        executeBindingsOn(this.includeMarkWorkStyle8);
+        executeBindingsOn(this.includeMarkWorkStyle9);
+        executeBindingsOn(this.includeMarkWorkStyle10);
+        executeBindingsOn(this.includeMarkWorkStyle11);
+        executeBindingsOn(this.includeMarkWorkStyle12);
+        executeBindingsOn(this.includeMarkFoodStyle1);
+        executeBindingsOn(this.includeMarkFoodStyle2);
+        executeBindingsOn(this.includeMarkFoodStyle3);
+        executeBindingsOn(this.includeMarkFoodStyle4);
+        executeBindingsOn(this.includeMarkGreenStyle1);
+        executeBindingsOn(this.includeMarkGreenStyle2);
+        executeBindingsOn(this.includeMarkGreenStyle3);
+        executeBindingsOn(this.includeMarkQueryStyle1);
+        executeBindingsOn(this.includeMarkQueryStyle2);
+        executeBindingsOn(this.includeMarkQueryStyle3);
+        executeBindingsOn(this.includeMarkProjStyle1);
+        executeBindingsOn(this.includeMarkProjStyle2);
+        executeBindingsOn(this.includeMarkProjStyle3);
+        executeBindingsOn(this.includeMarkProjStyle4);
+        executeBindingsOn(this.includeMarkProjStyle5);
+        executeBindingsOn(this.includeMarkProjStyle6);
+        executeBindingsOn(this.includeMarkProjStyle7);
+        executeBindingsOn(this.includeMarkProjStyle8);
+        executeBindingsOn(this.includeMarkProjStyle9);
+        executeBindingsOn(this.includeMarkProjStyle10);
     }
 
     @Override
@@ -196,100 +196,100 @@ public class ActivitySelfDefinedMarkMainBindingImpl extends ActivitySelfDefinedM
         }
         // Short-circuits on the first child with pending work, so at most 32 child checks run.
         // Every child must be non-null here.
-        if (markWorkStyle1.hasPendingBindings()) {
+        if (includeMarkWorkStyle1.hasPendingBindings()) {
             return true;
         }
-        if (markWorkStyle2.hasPendingBindings()) {
+        if (includeMarkWorkStyle2.hasPendingBindings()) {
             return true;
         }
-        if (markWorkStyle3.hasPendingBindings()) {
+        if (includeMarkWorkStyle3.hasPendingBindings()) {
             return true;
         }
-        if (markWorkStyle4.hasPendingBindings()) {
+        if (includeMarkWorkStyle4.hasPendingBindings()) {
             return true;
         }
-        if (markWorkStyle5.hasPendingBindings()) {
+        if (includeMarkWorkStyle5.hasPendingBindings()) {
             return true;
         }
-        if (markWorkStyle6.hasPendingBindings()) {
+        if (includeMarkWorkStyle6.hasPendingBindings()) {
             return true;
         }
-        if (markWorkStyle7.hasPendingBindings()) {
+        if (includeMarkWorkStyle7.hasPendingBindings()) {
             return true;
         }
-        if (markWorkStyle8.hasPendingBindings()) {
+        if (includeMarkWorkStyle8.hasPendingBindings()) {
             return true;
         }
-        if (markWorkStyle9.hasPendingBindings()) {
+        if (includeMarkWorkStyle9.hasPendingBindings()) {
             return true;
         }
-        if (markWorkStyle10.hasPendingBindings()) {
+        if (includeMarkWorkStyle10.hasPendingBindings()) {
             return true;
         }
-        if (markWorkStyle11.hasPendingBindings()) {
+        if (includeMarkWorkStyle11.hasPendingBindings()) {
             return true;
         }
-        if (markWorkStyle12.hasPendingBindings()) {
+        if (includeMarkWorkStyle12.hasPendingBindings()) {
             return true;
         }
-        if (markFoodStyle1.hasPendingBindings()) {
+        if (includeMarkFoodStyle1.hasPendingBindings()) {
             return true;
         }
-        if (markFoodStyle2.hasPendingBindings()) {
+        if (includeMarkFoodStyle2.hasPendingBindings()) {
             return true;
         }
-        if (markFoodStyle3.hasPendingBindings()) {
+        if (includeMarkFoodStyle3.hasPendingBindings()) {
             return true;
         }
-        if (markFoodStyle4.hasPendingBindings()) {
+        if (includeMarkFoodStyle4.hasPendingBindings()) {
             return true;
         }
-        if (markGreenStyle1.hasPendingBindings()) {
+        if (includeMarkGreenStyle1.hasPendingBindings()) {
             return true;
         }
-        if (markGreenStyle2.hasPendingBindings()) {
+        if (includeMarkGreenStyle2.hasPendingBindings()) {
             return true;
         }
-        if (markGreenStyle3.hasPendingBindings()) {
+        if (includeMarkGreenStyle3.hasPendingBindings()) {
             return true;
         }
-        if (markQueryStyle1.hasPendingBindings()) {
+        if (includeMarkQueryStyle1.hasPendingBindings()) {
             return true;
         }
-        if (markQueryStyle2.hasPendingBindings()) {
+        if (includeMarkQueryStyle2.hasPendingBindings()) {
             return true;
         }
-        if (markQueryStyle3.hasPendingBindings()) {
+        if (includeMarkQueryStyle3.hasPendingBindings()) {
             return true;
         }
-        if (markProjStyle1.hasPendingBindings()) {
+        if (includeMarkProjStyle1.hasPendingBindings()) {
             return true;
         }
-        if (markProjStyle2.hasPendingBindings()) {
+        if (includeMarkProjStyle2.hasPendingBindings()) {
             return true;
         }
-        if (markProjStyle3.hasPendingBindings()) {
+        if (includeMarkProjStyle3.hasPendingBindings()) {
             return true;
         }
-        if (markProjStyle4.hasPendingBindings()) {
+        if (includeMarkProjStyle4.hasPendingBindings()) {
             return true;
         }
-        if (markProjStyle5.hasPendingBindings()) {
+        if (includeMarkProjStyle5.hasPendingBindings()) {
             return true;
         }
-        if (markProjStyle6.hasPendingBindings()) {
+        if (includeMarkProjStyle6.hasPendingBindings()) {
             return true;
         }
-        if (markProjStyle7.hasPendingBindings()) {
+        if (includeMarkProjStyle7.hasPendingBindings()) {
             return true;
         }
-        if (markProjStyle8.hasPendingBindings()) {
+        if (includeMarkProjStyle8.hasPendingBindings()) {
             return true;
         }
-        if (markProjStyle9.hasPendingBindings()) {
+        if (includeMarkProjStyle9.hasPendingBindings()) {
             return true;
         }
-        if (markProjStyle10.hasPendingBindings()) {
+        if (includeMarkProjStyle10.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -304,38 +304,38 @@ public class ActivitySelfDefinedMarkMainBindingImpl extends ActivitySelfDefinedM
         }
         // Each child is invalidated explicitly, because setting this binding's flag alone does not
         // mark a child's own variables dirty.
-        markWorkStyle1.invalidateAll();
-        markWorkStyle2.invalidateAll();
-        markWorkStyle3.invalidateAll();
-        markWorkStyle4.invalidateAll();
-        markWorkStyle5.invalidateAll();
-        markWorkStyle6.invalidateAll();
-        markWorkStyle7.invalidateAll();
-        markWorkStyle8.invalidateAll();
-        markWorkStyle9.invalidateAll();
-        markWorkStyle10.invalidateAll();
-        markWorkStyle11.invalidateAll();
-        markWorkStyle12.invalidateAll();
-        markFoodStyle1.invalidateAll();
-        markFoodStyle2.invalidateAll();
-        markFoodStyle3.invalidateAll();
-        markFoodStyle4.invalidateAll();
-        markGreenStyle1.invalidateAll();
-        markGreenStyle2.invalidateAll();
-        markGreenStyle3.invalidateAll();
-        markQueryStyle1.invalidateAll();
-        markQueryStyle2.invalidateAll();
-        markQueryStyle3.invalidateAll();
-        markProjStyle1.invalidateAll();
-        markProjStyle2.invalidateAll();
-        markProjStyle3.invalidateAll();
-        markProjStyle4.invalidateAll();
-        markProjStyle5.invalidateAll();
-        markProjStyle6.invalidateAll();
-        markProjStyle7.invalidateAll();
-        markProjStyle8.invalidateAll();
-        markProjStyle9.invalidateAll();
-        markProjStyle10.invalidateAll();
+        includeMarkWorkStyle1.invalidateAll();
+        includeMarkWorkStyle2.invalidateAll();
+        includeMarkWorkStyle3.invalidateAll();
+        includeMarkWorkStyle4.invalidateAll();
+        includeMarkWorkStyle5.invalidateAll();
+        includeMarkWorkStyle6.invalidateAll();
+        includeMarkWorkStyle7.invalidateAll();
+        includeMarkWorkStyle8.invalidateAll();
+        includeMarkWorkStyle9.invalidateAll();
+        includeMarkWorkStyle10.invalidateAll();
+        includeMarkWorkStyle11.invalidateAll();
+        includeMarkWorkStyle12.invalidateAll();
+        includeMarkFoodStyle1.invalidateAll();
+        includeMarkFoodStyle2.invalidateAll();
+        includeMarkFoodStyle3.invalidateAll();
+        includeMarkFoodStyle4.invalidateAll();
+        includeMarkGreenStyle1.invalidateAll();
+        includeMarkGreenStyle2.invalidateAll();
+        includeMarkGreenStyle3.invalidateAll();
+        includeMarkQueryStyle1.invalidateAll();
+        includeMarkQueryStyle2.invalidateAll();
+        includeMarkQueryStyle3.invalidateAll();
+        includeMarkProjStyle1.invalidateAll();
+        includeMarkProjStyle2.invalidateAll();
+        includeMarkProjStyle3.invalidateAll();
+        includeMarkProjStyle4.invalidateAll();
+        includeMarkProjStyle5.invalidateAll();
+        includeMarkProjStyle6.invalidateAll();
+        includeMarkProjStyle7.invalidateAll();
+        includeMarkProjStyle8.invalidateAll();
+        includeMarkProjStyle9.invalidateAll();
+        includeMarkProjStyle10.invalidateAll();
         // Requests a rebind only after all children are invalidated, so the scheduled pass sees
         // their dirty state.
         requestRebind();
@@ -346,38 +346,38 @@ public class ActivitySelfDefinedMarkMainBindingImpl extends ActivitySelfDefinedM
         // Must reach every child, otherwise LiveData observed inside an included layout would not
         // follow this screen's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.markWorkStyle1.setLifecycleOwner(lifecycleOwner);
-        this.markWorkStyle2.setLifecycleOwner(lifecycleOwner);
-        this.markWorkStyle3.setLifecycleOwner(lifecycleOwner);
-        this.markWorkStyle4.setLifecycleOwner(lifecycleOwner);
-        this.markWorkStyle5.setLifecycleOwner(lifecycleOwner);
-        this.markWorkStyle6.setLifecycleOwner(lifecycleOwner);
-        this.markWorkStyle7.setLifecycleOwner(lifecycleOwner);
-        this.markWorkStyle8.setLifecycleOwner(lifecycleOwner);
-        this.markWorkStyle9.setLifecycleOwner(lifecycleOwner);
-        this.markWorkStyle10.setLifecycleOwner(lifecycleOwner);
-        this.markWorkStyle11.setLifecycleOwner(lifecycleOwner);
-        this.markWorkStyle12.setLifecycleOwner(lifecycleOwner);
-        this.markFoodStyle1.setLifecycleOwner(lifecycleOwner);
-        this.markFoodStyle2.setLifecycleOwner(lifecycleOwner);
-        this.markFoodStyle3.setLifecycleOwner(lifecycleOwner);
-        this.markFoodStyle4.setLifecycleOwner(lifecycleOwner);
-        this.markGreenStyle1.setLifecycleOwner(lifecycleOwner);
-        this.markGreenStyle2.setLifecycleOwner(lifecycleOwner);
-        this.markGreenStyle3.setLifecycleOwner(lifecycleOwner);
-        this.markQueryStyle1.setLifecycleOwner(lifecycleOwner);
-        this.markQueryStyle2.setLifecycleOwner(lifecycleOwner);
-        this.markQueryStyle3.setLifecycleOwner(lifecycleOwner);
-        this.markProjStyle1.setLifecycleOwner(lifecycleOwner);
-        this.markProjStyle2.setLifecycleOwner(lifecycleOwner);
-        this.markProjStyle3.setLifecycleOwner(lifecycleOwner);
-        this.markProjStyle4.setLifecycleOwner(lifecycleOwner);
-        this.markProjStyle5.setLifecycleOwner(lifecycleOwner);
-        this.markProjStyle6.setLifecycleOwner(lifecycleOwner);
-        this.markProjStyle7.setLifecycleOwner(lifecycleOwner);
-        this.markProjStyle8.setLifecycleOwner(lifecycleOwner);
-        this.markProjStyle9.setLifecycleOwner(lifecycleOwner);
-        this.markProjStyle10.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkWorkStyle1.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkWorkStyle2.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkWorkStyle3.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkWorkStyle4.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkWorkStyle5.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkWorkStyle6.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkWorkStyle7.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkWorkStyle8.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkWorkStyle9.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkWorkStyle10.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkWorkStyle11.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkWorkStyle12.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkFoodStyle1.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkFoodStyle2.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkFoodStyle3.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkFoodStyle4.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkGreenStyle1.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkGreenStyle2.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkGreenStyle3.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkQueryStyle1.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkQueryStyle2.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkQueryStyle3.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkProjStyle1.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkProjStyle2.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkProjStyle3.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkProjStyle4.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkProjStyle5.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkProjStyle6.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkProjStyle7.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkProjStyle8.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkProjStyle9.setLifecycleOwner(lifecycleOwner);
+        this.includeMarkProjStyle10.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

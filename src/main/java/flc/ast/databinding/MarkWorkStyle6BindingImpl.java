@@ -41,7 +41,7 @@ public class MarkWorkStyle6BindingImpl extends MarkWorkStyle6Binding {
         // is slot 4, date 2, time 1, weather 5, week 3.
         super(bindingComponent, root, 0, (StkLinearLayout) bindings[0], (TextView) bindings[4],
                 (TextView) bindings[2], (StkTextView) bindings[1], (TextView) bindings[5], (TextView) bindings[3]);
-        this.rootLayout.setTag(null);
+        this.llMark.setTag(null);
         setRootTag(root);
 
         invalidateAll();

@@ -16,7 +16,7 @@ import stark.common.basic.view.container.StkLinearLayout;
 public abstract class MarkWorkStyle7Binding extends ViewDataBinding {
 
     @NonNull
-    public final StkLinearLayout rootLayout;
+    public final StkLinearLayout llMark;
     @NonNull
     public final TextView tvAddress;
     @NonNull
@@ -30,9 +30,9 @@ public abstract class MarkWorkStyle7Binding extends ViewDataBinding {
      * The view arguments come in alphabetical order by field name; the Impl casts must match this
      * order.
      */
-    public MarkWorkStyle7Binding(Object _bindingComponent, View _root, int _localFieldCount, StkLinearLayout rootLayout, TextView tvAddress, TextView tvDate, StkTextView tvTime, TextView tvWeek) {
+    public MarkWorkStyle7Binding(Object _bindingComponent, View _root, int _localFieldCount, StkLinearLayout llMark, TextView tvAddress, TextView tvDate, StkTextView tvTime, TextView tvWeek) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.llMark = llMark;
         this.tvAddress = tvAddress;
         this.tvDate = tvDate;
         this.tvTime = tvTime;

@@ -40,7 +40,7 @@ public class MarkWorkStyle7BindingImpl extends MarkWorkStyle7Binding {
         // 3.
         super(bindingComponent, root, 0, (StkLinearLayout) bindings[0], (TextView) bindings[4],
                 (TextView) bindings[2], (StkTextView) bindings[1], (TextView) bindings[3]);
-        this.rootLayout.setTag(null);
+        this.llMark.setTag(null);
         setRootTag(root);
 
         invalidateAll();

@@ -17,7 +17,7 @@ public class MarkWorkStyle8BindingImpl extends MarkWorkStyle8Binding {
         super(bindingComponent, root, 0,
                 (LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
-        this.rootLayout.setTag(null);
+        this.llMark.setTag(null);
         setRootTag(root);
 
         invalidateAll();

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MarkWorkStyle9Binding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout llMark;
 
-    public MarkWorkStyle9Binding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout) {
+    public MarkWorkStyle9Binding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llMark) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.llMark = llMark;
     }
 
 

@@ -16,7 +16,7 @@ public class MarkWorkStyle9BindingImpl extends MarkWorkStyle9Binding {
         super(bindingComponent, root, 0,
                 (LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
-        this.rootLayout.setTag(null);
+        this.llMark.setTag(null);
         setRootTag(root);
 
         invalidateAll();

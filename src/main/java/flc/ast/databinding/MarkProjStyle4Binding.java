@@ -1,0 +1,28 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class MarkProjStyle4Binding extends ViewDataBinding
+{
+    @NonNull
+    public final LinearLayout llMark;
+
+    @NonNull
+    public final TextView tvDate;
+
+    @NonNull
+    public final TextView tvTime;
+
+    public MarkProjStyle4Binding(Object bindingComponent, View root, int localFieldCount, LinearLayout llMark, TextView tvDate, TextView tvTime)
+    {
+        super(bindingComponent, root, localFieldCount);
+        this.llMark = llMark;
+        this.tvDate = tvDate;
+        this.tvTime = tvTime;
+    }
+}

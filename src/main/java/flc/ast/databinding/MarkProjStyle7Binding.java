@@ -1,0 +1,32 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class MarkProjStyle7Binding extends ViewDataBinding
+{
+    @NonNull
+    public final LinearLayout llMark;
+
+    @NonNull
+    public final TextView tvAddress;
+
+    @NonNull
+    public final TextView tvDate;
+
+    @NonNull
+    public final TextView tvTime;
+
+    public MarkProjStyle7Binding(Object bindingComponent, View root, int localFieldCount, LinearLayout llMark, TextView tvAddress, TextView tvDate, TextView tvTime)
+    {
+        super(bindingComponent, root, localFieldCount);
+        this.llMark = llMark;
+        this.tvAddress = tvAddress;
+        this.tvDate = tvDate;
+        this.tvTime = tvTime;
+    }
+}
