@@ -50,23 +50,21 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             int position = holder.getAdapterPosition();
             if (mOnItemClickListener != null && position >= 0) mOnItemClickListener.onItemClick(this, v, position);
         });
+        for (int id : childClickViewIds) {
+            View child = holder.itemView.findViewById(id);
+            if (child == null) continue;
+            child.setOnClickListener(v -> {
+                int position = holder.getAdapterPosition();
+                if (mOnItemChildClickListener != null && position >= 0) {
+                    mOnItemChildClickListener.onItemChildClick(this, v, position);
+                }
+            });
+        }
         return holder;
     }
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
-        // child listeners are set at bind time: the stand-in RecyclerView creates holders at once, while
-        // the real one creates them at layout, after the ids added right after setList
-        for (int id : childClickViewIds) {
-            View child = holder.itemView.findViewById(id);
-            if (child == null) continue;
-            child.setOnClickListener(v -> {
-                int pos = holder.getAdapterPosition();
-                if (mOnItemChildClickListener != null && pos >= 0) {
-                    mOnItemChildClickListener.onItemChildClick(this, v, pos);
-                }
-            });
-        }
         convert(holder, data.get(position));
     }
 
@@ -118,6 +116,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     public void addChildClickViewIds(int... viewIds) {
         for (int id : viewIds) childClickViewIds.add(id);
+        // the stand-in RecyclerView creates its item views at once (the real one at its next layout, after
+        // ids added right after setList): recreate them so they get the child listeners
+        if (!data.isEmpty()) notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
