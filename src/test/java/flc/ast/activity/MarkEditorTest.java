@@ -212,6 +212,12 @@ public class MarkEditorTest {
         assertEquals(View.GONE, b.includeMarkGreenStyle1.llMark.getVisibility());
         assertTrue(b.includeMarkGreenStyle2.tvTime.getText().toString().matches("\\d\\d:\\d\\d"));
         assertEquals(paths.get(1), editor.getIntent().getStringExtra("path"));
+
+        click(b.ivSave);
+        waitFor(() -> !CollectManager.getInstance().getCollectList().isEmpty());
+        assertEquals(2, CollectManager.getInstance().getCollectList().get(0).getAlbumType());
+        assertTrue(editor.isFinishing());
+        assertTrue(album.isFinishing());
     }
 
     @Test

@@ -2,8 +2,10 @@
 package com.amap.api.location;
 
 public class AMapLocation {
-    /** No location could be had (AMap's "定位失败"). */
-    public static final int ERROR_CODE_FAILURE_LOCATION = 12;
+    /** The app may not read the location. */
+    public static final int ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12;
+    /** No location could be had. */
+    public static final int ERROR_CODE_FAILURE_LOCATION = 13;
 
     private final int errorCode;
     private final double latitude;

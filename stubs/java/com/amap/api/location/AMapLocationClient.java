@@ -72,7 +72,7 @@ public class AMapLocationClient {
                 if (location != null && (best == null || location.getTime() > best.getTime())) best = location;
             }
         } catch (SecurityException e) {
-            best = null;
+            return new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION, 0, 0);
         }
         if (best == null) return new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_LOCATION, 0, 0);
         AMapLocation result = new AMapLocation(0, best.getLatitude(), best.getLongitude());
