@@ -116,6 +116,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     public void addChildClickViewIds(int... viewIds) {
         for (int id : viewIds) childClickViewIds.add(id);
+        // the stand-in RecyclerView creates its item views at once (the real one at its next layout, after
+        // ids added right after setList): recreate them so they get the child listeners
+        if (!data.isEmpty()) notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
