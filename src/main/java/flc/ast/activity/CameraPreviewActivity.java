@@ -47,9 +47,9 @@ public class CameraPreviewActivity extends BaseAc<ActivityCameraPreviewBinding> 
         mResultPath = getIntent().getStringExtra("path");
         // A null path is not a video here, so it falls through to the image branch.
         if (MimeUtils.isVideoMimeType(mResultPath)) {
-            mDataBinding.b.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            mVideoPlayer = mDataBinding.d;
+            mDataBinding.ivImg.setVisibility(View.GONE);
+            mDataBinding.videoPlayer.setVisibility(View.VISIBLE);
+            mVideoPlayer = mDataBinding.videoPlayer;
             // Extra calls and callbacks only apply in the video branch, so mVideoPlayer stays null
             // for images; onPause and onDestroy check for that.
             mVideoPlayer.setUp(mResultPath, true, null, "");
@@ -62,12 +62,12 @@ public class CameraPreviewActivity extends BaseAc<ActivityCameraPreviewBinding> 
             // Only playback errors are acted on (onPlayError); every other callback is left empty.
             mVideoPlayer.setVideoAllCallBack(this);
         } else {
-            mDataBinding.b.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
-            Glide.with(this).load(mResultPath).into(mDataBinding.b);
+            mDataBinding.ivImg.setVisibility(View.VISIBLE);
+            mDataBinding.videoPlayer.setVisibility(View.GONE);
+            Glide.with(this).load(mResultPath).into(mDataBinding.ivImg);
         }
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.tvShare.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
     }
 
     @Override

@@ -596,7 +596,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
      * changes nothing.
      */
     private void getWeather(String city) {
-        WeatherManager.getWeather(this, city, new p9.a_2() {
+        WeatherManager.getWeather(this, city, new callback.ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object obj) {
                 Weather weather = (Weather) obj;
