@@ -12,7 +12,7 @@ import com.stark.imgedit.model.ColorTuneRange;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 import com.tmg.yang.R;
 
-import utils.BitmapUtil;
+import util.BitmapUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityImageColorAdjustBinding;
@@ -98,13 +98,13 @@ public class ImageColorAdjustActivity extends BaseAc<ActivityImageColorAdjustBin
      * Hides all three sliders and clears their tab states, so only one slider shows at a time.
      */
     private void clearSb() {
-        mDataBinding.e.setVisibility(View.GONE);
-        mDataBinding.d.setVisibility(View.GONE);
-        mDataBinding.f.setVisibility(View.GONE);
-        // Tab i belongs to saturation and h to brightness, matching the handlers below.
-        mDataBinding.i.setSelected(false);
-        mDataBinding.h.setSelected(false);
-        mDataBinding.g.setSelected(false);
+        mDataBinding.sbLight.setVisibility(View.GONE);
+        mDataBinding.sbContrast.setVisibility(View.GONE);
+        mDataBinding.sbSaturation.setVisibility(View.GONE);
+        // Tab tvSaturation belongs to saturation and tvLight to brightness, matching the handlers below.
+        mDataBinding.tvSaturation.setSelected(false);
+        mDataBinding.tvLight.setSelected(false);
+        mDataBinding.tvContrast.setSelected(false);
     }
 
     public static void startRet(Activity activity, String path, int code) {
@@ -121,30 +121,30 @@ public class ImageColorAdjustActivity extends BaseAc<ActivityImageColorAdjustBin
     @Override
     public void initView() {
         mImagePath = getIntent().getStringExtra("path");
-        mImageBitmap = BitmapUtil.getBitmap(mImagePath);
-        mDataBinding.a.setImageBitmap(mImageBitmap);
-        mDataBinding.a.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
-        mDataBinding.a.setScaleEnabled(false);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
+        mImageBitmap = BitmapUtil.loadBitmap(mImagePath);
+        mDataBinding.imageViewTouch.setImageBitmap(mImageBitmap);
+        mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+        mDataBinding.imageViewTouch.setScaleEnabled(false);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.tvLight.setOnClickListener(this);
+        mDataBinding.tvContrast.setOnClickListener(this);
+        mDataBinding.tvSaturation.setOnClickListener(this);
         // Reset before setting progress so the sliders start at neutral values.
         mBrightness = 1f;
         mSaturation = 1f;
         mContrast = 0f;
-        mDataBinding.e.setProgress(calSeekBarProgress(mDataBinding.e, mBrightness,
+        mDataBinding.sbLight.setProgress(calSeekBarProgress(mDataBinding.sbLight, mBrightness,
                 ColorTuneRange.BRIGHTNESS));
-        mDataBinding.f.setProgress(calSeekBarProgress(mDataBinding.f, mSaturation,
+        mDataBinding.sbSaturation.setProgress(calSeekBarProgress(mDataBinding.sbSaturation, mSaturation,
                 ColorTuneRange.SATURATION));
-        mDataBinding.d.setProgress(calSeekBarProgress(mDataBinding.d, mContrast,
+        mDataBinding.sbContrast.setProgress(calSeekBarProgress(mDataBinding.sbContrast, mContrast,
                 ColorTuneRange.CONTRAST));
         // Listeners are added after the first setProgress, so the initial positions cause no
         // filter pass.
-        mDataBinding.e.setOnSeekBarChangeListener(this);
-        mDataBinding.f.setOnSeekBarChangeListener(this);
-        mDataBinding.d.setOnSeekBarChangeListener(this);
+        mDataBinding.sbLight.setOnSeekBarChangeListener(this);
+        mDataBinding.sbSaturation.setOnSeekBarChangeListener(this);
+        mDataBinding.sbContrast.setOnSeekBarChangeListener(this);
     }
 
     @Override
@@ -168,16 +168,16 @@ public class ImageColorAdjustActivity extends BaseAc<ActivityImageColorAdjustBin
             applyColorTune();
         } else if (view.getId() == R.id.tvLight) {
             clearSb();
-            mDataBinding.h.setSelected(true);
-            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.tvLight.setSelected(true);
+            mDataBinding.sbLight.setVisibility(View.VISIBLE);
         } else if (view.getId() == R.id.tvSaturation) {
             clearSb();
-            mDataBinding.i.setSelected(true);
-            mDataBinding.f.setVisibility(View.VISIBLE);
+            mDataBinding.tvSaturation.setSelected(true);
+            mDataBinding.sbSaturation.setVisibility(View.VISIBLE);
         } else if (view.getId() == R.id.tvContrast) {
             clearSb();
-            mDataBinding.g.setSelected(true);
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.tvContrast.setSelected(true);
+            mDataBinding.sbContrast.setVisibility(View.VISIBLE);
         }
     }
 
@@ -185,15 +185,15 @@ public class ImageColorAdjustActivity extends BaseAc<ActivityImageColorAdjustBin
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (seekBar.getId()) {
             case R.id.sbLight:
-                mBrightness = calSeekBarRealValue(mDataBinding.e, progress,
+                mBrightness = calSeekBarRealValue(mDataBinding.sbLight, progress,
                         ColorTuneRange.BRIGHTNESS);
                 break;
             case R.id.sbSaturation:
-                mSaturation = calSeekBarRealValue(mDataBinding.f, progress,
+                mSaturation = calSeekBarRealValue(mDataBinding.sbSaturation, progress,
                         ColorTuneRange.SATURATION);
                 break;
             case R.id.sbContrast:
-                mContrast = calSeekBarRealValue(mDataBinding.d, progress,
+                mContrast = calSeekBarRealValue(mDataBinding.sbContrast, progress,
                         ColorTuneRange.CONTRAST);
                 break;
             default:
@@ -222,7 +222,7 @@ public class ImageColorAdjustActivity extends BaseAc<ActivityImageColorAdjustBin
         // bitmap.
         mRetBitmap = ColorFilterUtil.adjust(mImageBitmap, mBrightness, mSaturation, mContrast);
         if (mRetBitmap != null) {
-            mDataBinding.a.setImageBitmap(mRetBitmap);
+            mDataBinding.imageViewTouch.setImageBitmap(mRetBitmap);
             // The previous result is recycled only once it is no longer shown, and never when it
             // is the source bitmap.
             if (oldBitmap != null && !oldBitmap.isRecycled() && oldBitmap != mImageBitmap) {
@@ -242,7 +242,7 @@ public class ImageColorAdjustActivity extends BaseAc<ActivityImageColorAdjustBin
         // The edited image is written as PNG to a new temp path and returned to the caller under
         // the "path" extra.
         String savePath = FileUtil.generateFilePath("/temp", ".png");
-        BitmapUtil.save(mRetBitmap, savePath, Bitmap.CompressFormat.PNG);
+        BitmapUtil.saveBitmap(mRetBitmap, savePath, Bitmap.CompressFormat.PNG);
         Intent intent = new Intent();
         intent.putExtra("path", savePath);
         setResult(RESULT_OK, intent);

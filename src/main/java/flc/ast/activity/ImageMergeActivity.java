@@ -218,7 +218,7 @@ public class ImageMergeActivity extends BaseAc<ActivityImageMergeBinding> {
                     intent.putExtra("ret_uri", uri);
                     setResult(RESULT_OK, intent);
                 }
-                com.blankj.utilcode.util.a_2.a(MyAlbumActivity.class);
+                try { com.blankj.utilcode.util.a_2.a(Class.forName("flc.ast.activity.MyAlbumActivity")); } catch (ClassNotFoundException ignored) { }
                 finish();
             }
         });
@@ -235,7 +235,7 @@ public class ImageMergeActivity extends BaseAc<ActivityImageMergeBinding> {
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(jpgOrigCachePath))) {
                 uri = FileP2pUtil.copyPrivateImgToPublic(this, jpgOrigCachePath);
             }
-            FileUtils.deleteFile(jpgOrigCachePath);
+            FileUtils.delete(jpgOrigCachePath);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

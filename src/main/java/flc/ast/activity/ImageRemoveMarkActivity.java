@@ -14,14 +14,14 @@ import util.BitmapUtil;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityImageRemoveMarkBinding;
 
-import imaging.IntRect;
-import imaging.MatTypes;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import org.opencv.android.StaticHelper;
 import org.opencv.android.Utils;
+import org.opencv.core.CvType;
 import org.opencv.core.Mat;
+import org.opencv.core.Rect;
+import org.opencv.core.Scalar;
 import org.opencv.imgcodecs.Imgcodecs;
 import org.opencv.imgproc.Imgproc;
 import org.opencv.photo.Photo;
@@ -105,30 +105,30 @@ public class ImageRemoveMarkActivity extends BaseAc<ActivityImageRemoveMarkBindi
                         String currentPath = mCurrentPath;
                         RectF srcRect = mDataBinding.cropImageView.getActualCropRect();
                         Mat mat = Imgcodecs.imread(currentPath);
-                        Mat rgb = mat.a();
-                        Imgproc.a(mat, rgb, 6);
+                        Mat rgb = mat.clone();
+                        Imgproc.cvtColor(mat, rgb, 6);
                         // The mask is created at the image's size. Only the pixels filled with 255
                         // below are inpainted, and everything else is left unchanged.
-                        Mat mask = Mat.e(mat.c(), MatTypes.MASK_TYPE);
-                        // IntRect takes a width and height here, not a right and bottom edge,
+                        Mat mask = Mat.zeros(mat.size(), CvType.CV_8UC1);
+                        // Rect takes a width and height here, not a right and bottom edge,
                         // which is why r and b hold width() and height().
                         int l = (int) srcRect.left;
                         int t = (int) srcRect.top;
                         int r = (int) srcRect.width();
                         int b = (int) srcRect.height();
                         // Mark the selected area in the mask so it gets inpainted
-                        Imgproc.c(mask,
-                                new IntRect(l, t, r, b),
-                                new org.opencv.core.a_2(255.0, 0.0, 0.0), -1);
+                        Imgproc.rectangle(mask,
+                                new Rect(l, t, r, b),
+                                new Scalar(255.0, 0.0, 0.0), -1);
                         // Inpainting uses a radius of 3 and writes its result into rgb. The matrix
                         // read from disk stays unchanged.
                         Photo.inpaint(mat, mask, rgb, 3, 0);
 
                         Mat mat1 = new Mat();
-                        Imgproc.b(rgb, mat1, 3);
+                        Imgproc.medianBlur(rgb, mat1, 3);
                         Mat mat2 = new Mat();
-                        Imgproc.a(mat1, mat2, 4);
-                        Bitmap bitmap = Bitmap.createBitmap(mat2.d(), mat2.b(), Bitmap.Config.ARGB_8888);
+                        Imgproc.cvtColor(mat1, mat2, 4);
+                        Bitmap bitmap = Bitmap.createBitmap(mat2.cols(), mat2.rows(), Bitmap.Config.ARGB_8888);
                         Utils.matToBitmap(mat2, bitmap);
                         String pngPath = WorkPathUtil.generatePngFilePath();
                         BitmapUtil.saveBitmap(bitmap, pngPath, Bitmap.CompressFormat.PNG);
@@ -168,7 +168,7 @@ public class ImageRemoveMarkActivity extends BaseAc<ActivityImageRemoveMarkBindi
                         // including false from saveBitmap.
                         if (flag != null) {
                             ToastUtils.b(R.string.save_my_record_tips);
-                            com.blankj.utilcode.util.a_2.a(MyAlbumActivity.class);
+                            try { com.blankj.utilcode.util.a_2.a(Class.forName("flc.ast.activity.MyAlbumActivity")); } catch (ClassNotFoundException ignored) { }
                             onBackPressed();
                         } else {
                             ToastUtils.b(R.string.save_failure_tips1);

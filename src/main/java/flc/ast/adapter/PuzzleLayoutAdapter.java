@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.stark.jigsaw.puzzle.PuzzleLayout;
 
-import puzzle.OnPuzzleItemClickListener;
-
 import java.util.List;
 
 /**
@@ -30,7 +28,7 @@ public class PuzzleLayoutAdapter extends RecyclerView.Adapter implements View.On
     public int layoutId;
 
     public interface OnItemClickListener {
-
+        void onItemClick(PuzzleLayout layout);
     }
 
     public PuzzleLayoutAdapter(@LayoutRes int layoutId) {
@@ -92,10 +90,8 @@ public class PuzzleLayoutAdapter extends RecyclerView.Adapter implements View.On
         selectedHolder.showSelectView(true);
         selectedPosition = selectedHolder.position;
         if (listener != null) {
-            // The listener is cast to OnPuzzleItemClickListener, so any other OnItemClickListener
-            // set here throws ClassCastException.
             PuzzleLayout layout = holder.layout;
-            ((OnPuzzleItemClickListener) listener).onItemClick(layout);
+            listener.onItemClick(layout);
         }
     }
 }
