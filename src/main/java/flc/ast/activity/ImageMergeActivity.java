@@ -235,7 +235,7 @@ public class ImageMergeActivity extends BaseAc<ActivityImageMergeBinding> {
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(jpgOrigCachePath))) {
                 uri = FileP2pUtil.copyPrivateImgToPublic(this, jpgOrigCachePath);
             }
-            FileUtils.deleteFile(jpgOrigCachePath);
+            FileUtils.delete(jpgOrigCachePath);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

@@ -1,5 +1,5 @@
-// Stand-in for AndroidUtilCode's ActivityUtils, under its obfuscated name as the app calls it:
-// a(Class) finishes the running activities of that class.
+// Stand-in for AndroidUtilCode's ActivityUtils.finishActivity, obfuscated as a_2.a: finishes the open
+// activities of a class (the open activities are the ones the running ActivityThread holds).
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
@@ -8,29 +8,21 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 public class a_2 {
-    public static void a(Class<? extends Activity> cls) {
-        for (Activity activity : running()) {
-            if (activity.getClass() == cls && !activity.isFinishing()) activity.finish();
-        }
-    }
-
-    /** The activities the app's main thread keeps (read as ActivityUtils does, from ActivityThread's records). */
-    private static java.util.List<Activity> running() {
-        java.util.List<Activity> list = new java.util.ArrayList<>();
+    public static void a(Class<?> cls) {
         try {
-            Class<?> threadClass = Class.forName("android.app.ActivityThread");
-            Object thread = threadClass.getMethod("currentActivityThread").invoke(null);
-            Field field = threadClass.getDeclaredField("mActivities");
-            field.setAccessible(true);
-            for (Object record : ((Map<?, ?>) field.get(thread)).values()) {
-                Field activity = record.getClass().getDeclaredField("activity");
-                activity.setAccessible(true);
-                Object value = activity.get(record);
-                if (value instanceof Activity) list.add((Activity) value);
+            Object thread = Class.forName("android.app.ActivityThread").getMethod("currentActivityThread").invoke(null);
+            Field activities = thread.getClass().getDeclaredField("mActivities");
+            activities.setAccessible(true);
+            for (Object record : ((Map<?, ?>) activities.get(thread)).values()) {
+                Field field = record.getClass().getDeclaredField("activity");
+                field.setAccessible(true);
+                Activity activity = (Activity) field.get(record);
+                if (activity != null && activity.getClass() == cls && !activity.isFinishing() && !activity.isDestroyed()) {
+                    activity.finish();
+                }
             }
-        } catch (ReflectiveOperationException | RuntimeException e) {
-            return list;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        return list;
     }
 }
