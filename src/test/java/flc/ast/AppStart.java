@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import localserver.InputTipsServer;
+import stubs.server.InputTipsServer;
 import parser.UrlParsers;
 import stubs.server.ShareSiteServer;
 import stubs.server.WeatherServer;

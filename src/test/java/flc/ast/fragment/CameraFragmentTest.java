@@ -57,7 +57,7 @@ import flc.ast.activity.CameraPreviewActivity;
 import flc.ast.adapter.MarkListAdapter;
 import flc.ast.bean.MarkBean;
 import flc.ast.databinding.FragmentCameraBinding;
-import localserver.InputTipsServer;
+import stubs.server.InputTipsServer;
 import stubs.server.WeatherServer;
 
 /** Jobs 2-6: the camera page of the home screen, its marks, options and place, and the preview of a capture. */

@@ -1,7 +1,7 @@
 // Stand-in for AMap's input-tips web service (/v3/assistant/inputtips): a local HTTP server on 127.0.0.1 (free port)
 // that searches a small place list (stubs/data/input_tips.tsv) by keyword and answers AMap's JSON shape.
 // start() points the app's setting (system property "amap.host", read by CameraFragment.requestInputTips) at it.
-package localserver;
+package stubs.server;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
