@@ -9,12 +9,20 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tmg.yang.R;
+
 import org.robolectric.shadows.ShadowDialog;
+
+import flc.ast.adapter.MarkListAdapter;
+import flc.ast.bean.MarkBean;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Helpers of the tests: clicks as a person makes them, views in a tree, waiting, PNG files. */
@@ -42,6 +50,19 @@ public class TestViews {
     public static <T extends View> T findInLatestDialog(Class<T> cls) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null ? null : find(dialog.getWindow().getDecorView(), cls);
+    }
+
+    /** Clicks the template (category, position) in the mark popup that is showing. */
+    public static void pickMark(int category, int position) {
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rvList);
+        List<MarkBean> data = ((MarkListAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).getCategory() == category && data.get(i).getPosition() == position) {
+                click(list.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no template " + category + "/" + position);
     }
 
     /** Runs the main looper until the condition holds (background work posts its result there). */

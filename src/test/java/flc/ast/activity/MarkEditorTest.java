@@ -3,6 +3,7 @@ package flc.ast.activity;
 import static flc.ast.TestViews.click;
 import static flc.ast.TestViews.findInLatestDialog;
 import static flc.ast.TestViews.near;
+import static flc.ast.TestViews.pickMark;
 import static flc.ast.TestViews.png;
 import static flc.ast.TestViews.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -120,19 +121,6 @@ public class MarkEditorTest {
         return androidx.databinding.DataBindingUtil.bind(((android.view.ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    /** Clicks the template (category, position) in the mark popup. */
-    private static void pick(int category, int position) {
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rvList);
-        List<MarkBean> data = ((MarkListAdapter) list.getAdapter()).getData();
-        for (int i = 0; i < data.size(); i++) {
-            if (data.get(i).getCategory() == category && data.get(i).getPosition() == position) {
-                click(list.getChildAt(i));
-                return;
-            }
-        }
-        throw new AssertionError("no template " + category + "/" + position);
-    }
-
     private static int photoColor(SelfDefinedMarkMainActivity editor) {
         Bitmap shown = ((BitmapDrawable) binding(editor).photoView.getDrawable()).getBitmap();
         return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
@@ -149,7 +137,7 @@ public class MarkEditorTest {
         click(b.tvAddWaterMark);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> "26晴".equals(b.includeMarkWorkStyle6.tvWeather.getText().toString()));
-        pick(0, 5);
+        pickMark(0, 5);
         assertEquals(View.VISIBLE, b.flMark.getVisibility());
         assertEquals(View.VISIBLE, b.includeMarkWorkStyle6.llMark.getVisibility());
         assertEquals(ADDRESS, b.includeMarkWorkStyle6.tvAddress.getText().toString());
@@ -160,7 +148,7 @@ public class MarkEditorTest {
 
         // a VIP template stays closed while billing answers unpaid
         click(b.tvAddWaterMark);
-        pick(0, 7);
+        pickMark(0, 7);
         assertEquals(View.GONE, b.includeMarkWorkStyle8.llMark.getVisibility());
         assertEquals(View.VISIBLE, b.includeMarkWorkStyle6.llMark.getVisibility());
 

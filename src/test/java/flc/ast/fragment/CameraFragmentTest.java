@@ -3,6 +3,8 @@ package flc.ast.fragment;
 import static flc.ast.TestViews.click;
 import static flc.ast.TestViews.near;
 import static flc.ast.TestViews.waitFor;
+
+import flc.ast.TestViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -48,14 +50,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import flc.ast.HomeActivity;
 import flc.ast.activity.CameraPreviewActivity;
-import flc.ast.adapter.MarkListAdapter;
-import flc.ast.bean.MarkBean;
 import flc.ast.databinding.FragmentCameraBinding;
 import stubs.server.InputTipsServer;
 import stubs.server.WeatherServer;
@@ -94,15 +93,7 @@ public class CameraFragmentTest {
     /** Picks the mark (category, position) in the mark popup opened from ivWaterMark. */
     private void pickMark(int category, int position) {
         click(b.imageView7);
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rvList);
-        List<MarkBean> data = ((MarkListAdapter) list.getAdapter()).getData();
-        for (int i = 0; i < data.size(); i++) {
-            if (data.get(i).getCategory() == category && data.get(i).getPosition() == position) {
-                click(list.getChildAt(i));
-                return;
-            }
-        }
-        throw new AssertionError("no mark " + category + "/" + position);
+        TestViews.pickMark(category, position);
     }
 
     /** The preview the camera opened, once it is started. */
