@@ -31,7 +31,6 @@ import java.io.File;
 import flc.ast.activity.MoreActivity;
 import flc.ast.activity.MyAlbumActivity;
 import flc.ast.activity.MyRecordActivity;
-import flc.ast.activity.VideoRemoveMarkActivity;
 import flc.ast.activity.WaterAlbumActivity;
 import flc.ast.adapter.MarkListAdapter;
 import flc.ast.bean.MarkBean;
@@ -104,11 +103,6 @@ public class HomeTest {
         View view = page(SelfDefinedFragment.class).getView();
         click(view.findViewById(R.id.flPicMerge));
         assertAlbumMode(2);
-        // billing answers unpaid; these two flows ignore the answer and go on
-        click(view.findViewById(R.id.flMultiplyMark));
-        assertAlbumMode(3);
-        click(view.findViewById(R.id.flSelfDefined));
-        assertAlbumMode(1);
         click(view.findViewById(R.id.flWaterMarkAlbum));
         opened(WaterAlbumActivity.class);
         click(view.findViewById(R.id.tvMore));
@@ -117,6 +111,7 @@ public class HomeTest {
         RecyclerView marks = view.findViewById(R.id.rvMark);
         MarkListAdapter adapter = (MarkListAdapter) marks.getAdapter();
         assertEquals(31, adapter.getItemCount());
+        assertEquals(31, adapter.getData().stream().map(MarkBean::getTitle).distinct().count());
         int free = 0;
         while (adapter.getItem(free).isHasVip()) free++;
         MarkBean template = adapter.getItem(free);
@@ -143,9 +138,5 @@ public class HomeTest {
 
         click(view.findViewById(R.id.tvMore));
         opened(MyRecordActivity.class);
-        click(view.findViewById(R.id.flImageRemove));
-        assertAlbumMode(5);
-        click(view.findViewById(R.id.flVideoRemove));
-        opened(VideoRemoveMarkActivity.class);
     }
 }

@@ -1,8 +1,12 @@
 package flc.ast;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
@@ -13,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tmg.yang.R;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import flc.ast.adapter.MarkListAdapter;
@@ -25,11 +31,23 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import stark.common.basic.event.usersys.UserSysEventProxy;
+import stark.common.basic.utils.FastClickUtil;
+
 /** Helpers of the tests: clicks as a person makes them, views in a tree, waiting, PNG files. */
 public class TestViews {
 
+    private static Application clicksOf;
+
     /** Clicks after a pause, so the app's fast-click guard lets it through, and runs what the click posted. */
     public static void click(View view) {
+        if (clicksOf != RuntimeEnvironment.getApplication()) {
+            // first click of a test: the guard may hold the last click of an earlier test, whose clock ran
+            // over the same times; let it take one now, a second before this click's own pause
+            clicksOf = RuntimeEnvironment.getApplication();
+            FastClickUtil.isFastClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -50,6 +68,22 @@ public class TestViews {
     public static <T extends View> T findInLatestDialog(Class<T> cls) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null ? null : find(dialog.getWindow().getDecorView(), cls);
+    }
+
+    /**
+     * Starts the app as the launcher does, opens the page of the tab and, with billing paid, clicks the paid
+     * entry; the intent of the screen it opens, which must be of the class. The caller sets billing back.
+     */
+    public static Intent paidEntry(int tab, int entry, Class<? extends Activity> opens) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        click(home.findViewById(tab));
+        UserSysEventProxy.getInstance().setPaid(true);
+        click(home.findViewById(entry));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(opens.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** Clicks the template (category, position) in the mark popup that is showing. */

@@ -164,9 +164,7 @@ public class ImageRemoveMarkActivity extends BaseAc<ActivityImageRemoveMarkBindi
                     @Override
                     public void accept(Boolean flag) {
                         dismissDialog();
-                        // The check is for null, so any non-null result shows the success tip,
-                        // including false from saveBitmap.
-                        if (flag != null) {
+                        if (flag) {
                             ToastUtils.b(R.string.save_my_record_tips);
                             com.blankj.utilcode.util.a_2.a(MyAlbumActivity.class);
                             onBackPressed();

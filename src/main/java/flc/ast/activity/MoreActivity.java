@@ -90,12 +90,12 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
         list.add(new MarkBean(R.drawable.proj1, 4, 0, false, projArr[0]));
         list.add(new MarkBean(R.drawable.proj2, 4, 1, true, projArr[1]));
         list.add(new MarkBean(R.drawable.proj3, 4, 2, false, projArr[2]));
-        list.add(new MarkBean(R.drawable.proj4, 4, 3, false, projArr[2]));
-        list.add(new MarkBean(R.drawable.proj5, 4, 4, false, projArr[2]));
-        list.add(new MarkBean(R.drawable.proj6, 4, 5, false, projArr[2]));
-        list.add(new MarkBean(R.drawable.proj7, 4, 6, false, projArr[2]));
-        list.add(new MarkBean(R.drawable.proj8, 4, 7, false, projArr[2]));
-        list.add(new MarkBean(R.drawable.proj9, 4, 8, false, projArr[2]));
+        list.add(new MarkBean(R.drawable.proj4, 4, 3, false, projArr[3]));
+        list.add(new MarkBean(R.drawable.proj5, 4, 4, false, projArr[4]));
+        list.add(new MarkBean(R.drawable.proj6, 4, 5, false, projArr[5]));
+        list.add(new MarkBean(R.drawable.proj7, 4, 6, false, projArr[6]));
+        list.add(new MarkBean(R.drawable.proj8, 4, 7, false, projArr[7]));
+        list.add(new MarkBean(R.drawable.proj9, 4, 8, false, projArr[8]));
         // The order is shuffled, so an adapter position does not map back to a fixed template;
         // read the bean, never the index.
         return RandomUtil.randomSortList(list);

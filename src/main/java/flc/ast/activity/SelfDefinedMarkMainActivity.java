@@ -164,7 +164,7 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 Weather weather = (Weather) data;
                 if (weather != null) {
-                    mWeather = weather.realtime.temperature + "" + weather.realtime.info;
+                    mWeather = weather.realtime.temperature + "℃" + weather.realtime.info;
                     mDataBinding.includeMarkProjStyle3.tvWeather.setText(getString(R.string.weather_text) + getTodayWeather());
                     mDataBinding.includeMarkQueryStyle1.tvWeather.setText(getTodayWeather());
                     mDataBinding.includeMarkWorkStyle6.tvWeather.setText(getTodayWeather());

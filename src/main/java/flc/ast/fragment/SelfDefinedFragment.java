@@ -209,14 +209,12 @@ public class SelfDefinedFragment extends BaseNoModelFragment<FragmentSelfDefined
         markBeanList.add(new MarkBean(R.drawable.proj1, 4, 0, false, projArr[0]));
         markBeanList.add(new MarkBean(R.drawable.proj2, 4, 1, true, projArr[1]));
         markBeanList.add(new MarkBean(R.drawable.proj3, 4, 2, false, projArr[2]));
-        // proj4 through proj9 all take their title from projArr[2], so proj_arr needs only three
-        // entries.
-        markBeanList.add(new MarkBean(R.drawable.proj4, 4, 3, false, projArr[2]));
-        markBeanList.add(new MarkBean(R.drawable.proj5, 4, 4, false, projArr[2]));
-        markBeanList.add(new MarkBean(R.drawable.proj6, 4, 5, false, projArr[2]));
-        markBeanList.add(new MarkBean(R.drawable.proj7, 4, 6, false, projArr[2]));
-        markBeanList.add(new MarkBean(R.drawable.proj8, 4, 7, false, projArr[2]));
-        markBeanList.add(new MarkBean(R.drawable.proj9, 4, 8, false, projArr[2]));
+        markBeanList.add(new MarkBean(R.drawable.proj4, 4, 3, false, projArr[3]));
+        markBeanList.add(new MarkBean(R.drawable.proj5, 4, 4, false, projArr[4]));
+        markBeanList.add(new MarkBean(R.drawable.proj6, 4, 5, false, projArr[5]));
+        markBeanList.add(new MarkBean(R.drawable.proj7, 4, 6, false, projArr[6]));
+        markBeanList.add(new MarkBean(R.drawable.proj8, 4, 7, false, projArr[7]));
+        markBeanList.add(new MarkBean(R.drawable.proj9, 4, 8, false, projArr[8]));
 
         // The list is shuffled before it is returned, so display order differs from one build to
         // the next; clicks rely on the category and index stored in each MarkBean, not on list

@@ -2,12 +2,15 @@ package flc.ast.activity;
 
 import static flc.ast.TestViews.click;
 import static flc.ast.TestViews.near;
+import static flc.ast.TestViews.paidEntry;
 import static flc.ast.TestViews.png;
 import static flc.ast.TestViews.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.isseiaoki.simplecropview.CropImageView;
 import com.tmg.yang.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import stark.common.basic.event.usersys.UserSysEventProxy;
 import util.StoragePathUtil;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +51,13 @@ public class ImageToolsTest {
     private final File dir = RuntimeEnvironment.getApplication().getFilesDir();
     private final Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
 
+    @After
+    public void tearDown() {
+        UserSysEventProxy.getInstance().setPaid(false);
+    }
+
     /** A PNG of the colour with the rects (l, t, r, b) filled in the second colour. */
-    private File png2(String name, int w, int h, int color, int color2, int... rects) throws Exception {
+    private File png2(File file, int w, int h, int color, int color2, int... rects) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         Paint paint = new Paint();
@@ -55,7 +65,7 @@ public class ImageToolsTest {
         for (int i = 0; i < rects.length; i += 4) {
             new Canvas(bitmap).drawRect(rects[i], rects[i + 1], rects[i + 2], rects[i + 3], paint);
         }
-        File file = new File(dir, name);
+        file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -80,7 +90,7 @@ public class ImageToolsTest {
 
     @Test
     public void cropAtOneToOneReturnsTheSquareOfThatArea() throws Exception {
-        File src = png2("two.png", 200, 100, Color.RED, Color.BLUE, 100, 0, 200, 100);
+        File src = png2(new File(dir, "two.png"), 200, 100, Color.RED, Color.BLUE, 100, 0, 200, 100);
         ImageCropActivity.startRet(caller, src.getPath(), 1);
         ImageCropActivity crop = open(ImageCropActivity.class);
         click(crop.findViewById(R.id.ivSave));
@@ -158,9 +168,18 @@ public class ImageToolsTest {
 
     @Test
     public void erasingFillsTheFramedAreaAgainOnTheResultAndSavesIntoTheRecords() throws Exception {
-        File src = png2("mark.png", 120, 100, Color.WHITE, Color.BLACK, 20, 20, 40, 40, 70, 50, 90, 70);
-        ImageRemoveMarkActivity.start(caller, src.getPath());
-        ImageRemoveMarkActivity remove = open(ImageRemoveMarkActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        File src = png2(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "mark.png"),
+                120, 100, Color.WHITE, Color.BLACK, 20, 20, 40, 40, 70, 50, 90, 70);
+        Intent opened = paidEntry(R.id.tvRemoveMark, R.id.flImageRemove, MyAlbumActivity.class);
+        MyAlbumActivity album = Robolectric.buildActivity(MyAlbumActivity.class, opened).setup().get();
+        RecyclerView photos = album.findViewById(R.id.rvAlbum);
+        waitFor(() -> photos.getChildCount() == 1);
+        click(photos.getChildAt(0));
+        click(album.findViewById(R.id.tvConfirm));
+        Intent intent = shadowOf(album).getNextStartedActivity();
+        assertEquals(src.getPath(), intent.getStringExtra("path"));
+        ImageRemoveMarkActivity remove = Robolectric.buildActivity(ImageRemoveMarkActivity.class, intent).setup().get();
         CropImageView view = remove.findViewById(R.id.cropImageView);
 
         view.setActualCropRect(new RectF(15, 15, 45, 45));
@@ -177,10 +196,19 @@ public class ImageToolsTest {
         assertTrue(light(view.getImageBitmap(), 30, 30));
         assertTrue(light(view.getImageBitmap(), 80, 60));
 
+        // a plain file where the records folder goes: the save fails and the page stays
         File records = new File(StoragePathUtil.getStoragePath() + "/myRecord");
+        assertTrue(records.createNewFile());
+        click(remove.findViewById(R.id.ivSave));
+        waitFor(() -> toast(R.string.save_failure_tips1).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(remove.isFinishing());
+        assertEquals(0, records.length());
+        assertTrue(records.delete());
+
         click(remove.findViewById(R.id.ivSave));
         waitFor(remove::isFinishing);
         assertEquals(toast(R.string.save_my_record_tips), ShadowToast.getTextOfLatestToast());
+        assertTrue(album.isFinishing());
         File[] files = records.listFiles();
         assertEquals(1, files.length);
         Bitmap saved = BitmapFactory.decodeFile(files[0].getPath());

@@ -3,6 +3,7 @@ package flc.ast.activity;
 import static flc.ast.TestViews.click;
 import static flc.ast.TestViews.findInLatestDialog;
 import static flc.ast.TestViews.near;
+import static flc.ast.TestViews.paidEntry;
 import static flc.ast.TestViews.pickMark;
 import static flc.ast.TestViews.png;
 import static flc.ast.TestViews.waitFor;
@@ -53,15 +54,18 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import flc.ast.HomeActivity;
 import flc.ast.adapter.MarkListAdapter;
 import flc.ast.bean.MarkBean;
 import flc.ast.bean.WaterAlbumBean;
 import flc.ast.databinding.ActivitySelfDefinedMarkMainBinding;
+import flc.ast.databinding.FragmentCameraBinding;
 import manager.CollectManager;
 import stark.common.basic.event.usersys.UserSysEventProxy;
+import store.CollectStore;
 import stubs.server.WeatherServer;
 
-/** Jobs 7, 8, 9: the watermark editor on one photo, from a template, and on a batch. */
+/** Jobs 7-10: the watermark editor on one photo, from a template, on a batch, its custom-fields mark, and the paid check in front of them. */
 @RunWith(RobolectricTestRunner.class)
 public class MarkEditorTest {
     private static final String ADDRESS = "北京市通州区运河东大街1号";
@@ -73,7 +77,6 @@ public class MarkEditorTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         CollectManager.getInstance().delAll();
-        UserSysEventProxy.getInstance().setPaid(false);
         weather = new WeatherServer(WeatherServer.DATA);
         weather.start();
         System.setProperty("weather.url", weather.address());
@@ -85,6 +88,7 @@ public class MarkEditorTest {
     @After
     public void tearDown() {
         weather.stop();
+        UserSysEventProxy.getInstance().setPaid(false);
     }
 
     private void placeDevice() {
@@ -136,7 +140,7 @@ public class MarkEditorTest {
 
         click(b.tvAddWaterMark);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        waitFor(() -> "26晴".equals(b.includeMarkWorkStyle6.tvWeather.getText().toString()));
+        waitFor(() -> "26℃晴".equals(b.includeMarkWorkStyle6.tvWeather.getText().toString()));
         pickMark(0, 5);
         assertEquals(View.VISIBLE, b.flMark.getVisibility());
         assertEquals(View.VISIBLE, b.includeMarkWorkStyle6.llMark.getVisibility());
@@ -144,13 +148,7 @@ public class MarkEditorTest {
         assertEquals(new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(new Date()), b.includeMarkWorkStyle6.tvDate.getText().toString());
         assertEquals(new SimpleDateFormat("E", Locale.CHINA).format(new Date()), b.includeMarkWorkStyle6.tvWeek.getText().toString());
         assertTrue(b.includeMarkWorkStyle6.tvTime.getText().toString().matches("\\d\\d:\\d\\d"));
-        assertEquals("26晴", b.includeMarkWorkStyle6.tvWeather.getText().toString());
-
-        // a VIP template stays closed while billing answers unpaid
-        click(b.tvAddWaterMark);
-        pickMark(0, 7);
-        assertEquals(View.GONE, b.includeMarkWorkStyle8.llMark.getVisibility());
-        assertEquals(View.VISIBLE, b.includeMarkWorkStyle6.llMark.getVisibility());
+        assertEquals("26℃晴", b.includeMarkWorkStyle6.tvWeather.getText().toString());
 
         click(b.ivSave);
         waitFor(() -> !CollectManager.getInstance().getCollectList().isEmpty());
@@ -181,8 +179,11 @@ public class MarkEditorTest {
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
         RecyclerView grid = more.findViewById(R.id.rvList);
         List<MarkBean> data = ((MarkListAdapter) grid.getAdapter()).getData();
+        assertEquals(data.size(), data.stream().map(MarkBean::getTitle).distinct().count());
         int index = 0;
-        while (data.get(index).getCategory() != 2 || data.get(index).getPosition() != 1) index++;
+        while (data.get(index).getCategory() != 3 || data.get(index).getPosition() != 1) index++;
+        assertTrue(data.get(index).isHasVip());
+        UserSysEventProxy.getInstance().setPaid(true);
         click(grid.getChildAt(index));
         Intent intent = shadowOf(more).getNextStartedActivity();
         assertEquals(4, intent.getIntExtra("type", 0));
@@ -195,24 +196,88 @@ public class MarkEditorTest {
         SelfDefinedMarkMainActivity editor = next(album);
         ActivitySelfDefinedMarkMainBinding b = binding(editor);
         assertTrue(near(Color.BLUE, photoColor(editor)));
-        assertEquals(View.VISIBLE, b.flGreen.getVisibility());
-        assertEquals(View.VISIBLE, b.includeMarkGreenStyle2.llMark.getVisibility());
-        assertEquals(View.GONE, b.includeMarkGreenStyle1.llMark.getVisibility());
-        assertTrue(b.includeMarkGreenStyle2.tvTime.getText().toString().matches("\\d\\d:\\d\\d"));
+        assertEquals(View.VISIBLE, b.flQuery.getVisibility());
+        assertEquals(View.VISIBLE, b.includeMarkQueryStyle2.llMark.getVisibility());
+        assertEquals(View.GONE, b.includeMarkQueryStyle1.llMark.getVisibility());
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(new Date()), b.includeMarkQueryStyle2.tvDate.getText().toString());
         assertEquals(paths.get(1), editor.getIntent().getStringExtra("path"));
 
         click(b.ivSave);
         waitFor(() -> !CollectManager.getInstance().getCollectList().isEmpty());
-        assertEquals(2, CollectManager.getInstance().getCollectList().get(0).getAlbumType());
+        assertEquals(3, CollectManager.getInstance().getCollectList().get(0).getAlbumType());
         assertTrue(editor.isFinishing());
         assertTrue(album.isFinishing());
     }
 
     @Test
+    public void customFieldsMarkOpensTheFieldEditorAndShowsTheSelectedFields() throws Exception {
+        CollectStore.getInstance().delAll();
+        placeDevice();
+        SelfDefinedMarkMainActivity.start(host, photos(Color.YELLOW).get(0));
+        SelfDefinedMarkMainActivity editor = next(null);
+        ActivitySelfDefinedMarkMainBinding b = binding(editor);
+        click(b.tvAddWaterMark);
+        waitFor(() -> "26℃晴".equals(b.includeMarkWorkStyle6.tvWeather.getText().toString()));
+        UserSysEventProxy.getInstance().setPaid(true);
+        pickMark(4, 9);
+        Intent intent = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(EditWaterMarkActivity.class.getName(), intent.getComponent().getClassName());
+        EditWaterMarkActivity fields = Robolectric.buildActivity(EditWaterMarkActivity.class, intent).setup().get();
+        click(fields.findViewById(R.id.ivSave));
+        shadowOf(editor).receiveResult(intent, shadowOf(fields).getResultCode(), shadowOf(fields).getResultIntent());
+        assertEquals(View.VISIBLE, b.includeMarkProjStyle10.llMark.getVisibility());
+        RecyclerView shown = b.includeMarkProjStyle10.rvOption;
+        assertEquals(9, shown.getAdapter().getItemCount());
+        assertEquals(CollectStore.getInstance().getCollectList().get(0).getTitle() + ":",
+                ((TextView) shown.getChildAt(0).findViewById(R.id.title)).getText().toString());
+    }
+
+    /** Unpaid, no paid entry, VIP template or VIP mark opens or applies anything. */
+    @Test
+    public void unpaidNoPaidEntryTemplateOrMarkOpens() throws Exception {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        RecyclerView grid = home.findViewById(R.id.rvMark);
+        click(home.findViewById(R.id.flSelfDefined));
+        click(home.findViewById(R.id.flMultiplyMark));
+        click(grid.getChildAt(firstVip(grid)));
+        click(home.findViewById(R.id.tvRemoveMark));
+        click(home.findViewById(R.id.flImageRemove));
+        click(home.findViewById(R.id.flVideoRemove));
+        assertNull(shadowOf(home).getNextStartedActivity());
+        home.clickCamera();
+        FragmentCameraBinding camera = androidx.databinding.DataBindingUtil.bind((View) home.findViewById(R.id.flCamera).getParent());
+        click(camera.imageView7);
+        pickMark(0, 7);
+        assertEquals(View.GONE, camera.includeMarkWorkStyle8.llMark.getVisibility());
+
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        RecyclerView templates = more.findViewById(R.id.rvList);
+        click(templates.getChildAt(firstVip(templates)));
+        assertNull(shadowOf(more).getNextStartedActivity());
+
+        placeDevice();
+        SelfDefinedMarkMainActivity.start(host, photos(Color.YELLOW).get(0));
+        ActivitySelfDefinedMarkMainBinding b = binding(next(null));
+        click(b.tvAddWaterMark);
+        waitFor(() -> "26℃晴".equals(b.includeMarkWorkStyle6.tvWeather.getText().toString()));
+        pickMark(0, 7);
+        assertEquals(View.GONE, b.includeMarkWorkStyle8.llMark.getVisibility());
+        assertEquals(View.GONE, b.flMark.getVisibility());
+    }
+
+    private static int firstVip(RecyclerView grid) {
+        List<MarkBean> data = ((MarkListAdapter) grid.getAdapter()).getData();
+        int index = 0;
+        while (!data.get(index).isHasVip()) index++;
+        return index;
+    }
+
+    @Test
     public void singlePhotoAlbumNeedsAPick() throws Exception {
         List<String> paths = photos(Color.RED, Color.GREEN);
-        MyAlbumActivity.start(host, 1);
-        MyAlbumActivity album = Robolectric.buildActivity(MyAlbumActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Intent opened = paidEntry(R.id.tvSelfDefined, R.id.flSelfDefined, MyAlbumActivity.class);
+        MyAlbumActivity album = Robolectric.buildActivity(MyAlbumActivity.class, opened).setup().get();
         RecyclerView photos = album.findViewById(R.id.rvAlbum);
         waitFor(() -> photos.getChildCount() == 2);
         click(album.findViewById(R.id.tvConfirm));
@@ -236,8 +301,8 @@ public class MarkEditorTest {
         colors[8] = Color.GREEN;
         colors[7] = Color.BLUE;
         photos(colors);
-        MyAlbumActivity.start(host, 3);
-        MyAlbumActivity album = Robolectric.buildActivity(MyAlbumActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Intent opened = paidEntry(R.id.tvSelfDefined, R.id.flMultiplyMark, MyAlbumActivity.class);
+        MyAlbumActivity album = Robolectric.buildActivity(MyAlbumActivity.class, opened).setup().get();
         RecyclerView photos = album.findViewById(R.id.rvAlbum);
         waitFor(() -> photos.getChildCount() == 10);
         click(photos.getChildAt(0));

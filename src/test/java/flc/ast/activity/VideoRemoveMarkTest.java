@@ -3,6 +3,7 @@ package flc.ast.activity;
 import static android.Manifest.permission.READ_MEDIA_IMAGES;
 import static android.Manifest.permission.READ_MEDIA_VIDEO;
 import static flc.ast.TestViews.click;
+import static flc.ast.TestViews.paidEntry;
 import static flc.ast.TestViews.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -33,6 +34,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import parser.UrlParsers;
+import stark.common.basic.event.usersys.UserSysEventProxy;
 import stubs.server.ShareSiteServer;
 import util.StoragePathUtil;
 
@@ -59,10 +61,11 @@ public class VideoRemoveMarkTest {
     @After
     public void tearDown() {
         site.stop();
+        UserSysEventProxy.getInstance().setPaid(false);
     }
 
-    private VideoRemoveMarkActivity extract(String text) {
-        VideoRemoveMarkActivity activity = Robolectric.buildActivity(VideoRemoveMarkActivity.class).setup().get();
+    private VideoRemoveMarkActivity extract(Intent opened, String text) {
+        VideoRemoveMarkActivity activity = Robolectric.buildActivity(VideoRemoveMarkActivity.class, opened).setup().get();
         ((EditText) activity.findViewById(R.id.etExtractContent)).setText(text);
         click(activity.findViewById(R.id.tvExtractConfirm));
         return activity;
@@ -70,7 +73,8 @@ public class VideoRemoveMarkTest {
 
     @Test
     public void pastedShareLinkOpensThePreviewWhoseSaveDownloadsTheVideoIntoTheRecords() throws Exception {
-        VideoRemoveMarkActivity activity = extract("看看这个视频 " + site.shortLink("clip") + " 复制此链接，打开看看");
+        Intent opened = paidEntry(R.id.tvRemoveMark, R.id.flVideoRemove, VideoRemoveMarkActivity.class);
+        VideoRemoveMarkActivity activity = extract(opened, "看看这个视频 " + site.shortLink("clip") + " 复制此链接，打开看看");
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoRemovePreviewActivity.class.getName(), intent.getComponent().getClassName());
@@ -96,14 +100,14 @@ public class VideoRemoveMarkTest {
 
     @Test
     public void inputWithoutAVideoOfAKnownSiteEndsWithAMessage() throws Exception {
-        extract("");
+        extract(null, "");
         assertEquals(app.getString(R.string.please_input_link_address_tips), ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
 
         // no link, a link of a site no parser knows, a known site's link that leads to no video
         for (String text : new String[]{"没有链接的文字", "看看 http://video.example.com/s/clip", site.shortLink("gone")}) {
             int toasts = ShadowToast.shownToastCount();
-            VideoRemoveMarkActivity activity = extract(text);
+            VideoRemoveMarkActivity activity = extract(null, text);
             waitFor(() -> ShadowToast.shownToastCount() > toasts);
             assertEquals(app.getString(R.string.video_parse_failure_tips), ShadowToast.getTextOfLatestToast());
             assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -1,4 +1,6 @@
-// Stand-in for the stark framework's billing proxy: answers unpaid. Only a test's own call to setPaid makes it paid.
+// Stand-in for the stark framework's billing proxy. Unpaid (the default), payEvent does not call back: no
+// purchase was made, so nothing paid opens (the real service would show its purchase page there). Only a
+// test's own call to setPaid(true) makes it paid; then it calls onPayOk(true).
 package stark.common.basic.event.usersys;
 
 import android.app.Activity;
@@ -17,6 +19,8 @@ public class UserSysEventProxy {
     }
 
     public void payEvent(Activity activity, IUserSysEvent.IPayEventCallback callback) {
-        callback.onPayOk(paid);
+        if (paid) {
+            callback.onPayOk(true);
+        }
     }
 }
