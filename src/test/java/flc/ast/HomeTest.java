@@ -21,7 +21,6 @@ import com.tmg.yang.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -52,9 +51,7 @@ public class HomeTest {
     }
 
     private void start() {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(HomeActivity.class.getName(), launch.getComponent().getClassName());
-        home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        home = TestViews.launchHome();
     }
 
     private <T extends Fragment> T page(Class<T> cls) {

@@ -70,14 +70,20 @@ public class TestViews {
         return dialog == null ? null : find(dialog.getWindow().getDecorView(), cls);
     }
 
+    /** Starts the app as the launcher does: the manifest's launcher intent names HomeActivity. */
+    public static HomeActivity launchHome() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(HomeActivity.class.getName(), launch.getComponent().getClassName());
+        return Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+    }
+
     /**
      * Starts the app as the launcher does, opens the page of the tab and, with billing paid, clicks the paid
      * entry; the intent of the screen it opens, which must be of the class. The caller sets billing back.
      */
     public static Intent paidEntry(int tab, int entry, Class<? extends Activity> opens) {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        Activity home = launchHome();
         click(home.findViewById(tab));
         UserSysEventProxy.getInstance().setPaid(true);
         click(home.findViewById(entry));

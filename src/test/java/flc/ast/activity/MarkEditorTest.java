@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import static flc.ast.TestViews.click;
 import static flc.ast.TestViews.findInLatestDialog;
+import static flc.ast.TestViews.launchHome;
 import static flc.ast.TestViews.near;
 import static flc.ast.TestViews.paidEntry;
 import static flc.ast.TestViews.pickMark;
@@ -130,17 +131,22 @@ public class MarkEditorTest {
         return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
     }
 
-    @Test
-    public void markWithPlaceDateAndWeatherIsSavedIntoItsAlbum() throws Exception {
+    /** The editor on a yellow photo, with the device placed and the mark popup open once the weather is in. */
+    private SelfDefinedMarkMainActivity editorWithMarkPopup() throws Exception {
         placeDevice();
-        String photo = photos(Color.YELLOW).get(0);
-        SelfDefinedMarkMainActivity.start(host, photo);
+        SelfDefinedMarkMainActivity.start(host, photos(Color.YELLOW).get(0));
         SelfDefinedMarkMainActivity editor = next(null);
         ActivitySelfDefinedMarkMainBinding b = binding(editor);
-
         click(b.tvAddWaterMark);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> "26℃晴".equals(b.includeMarkWorkStyle6.tvWeather.getText().toString()));
+        return editor;
+    }
+
+    @Test
+    public void markWithPlaceDateAndWeatherIsSavedIntoItsAlbum() throws Exception {
+        SelfDefinedMarkMainActivity editor = editorWithMarkPopup();
+        ActivitySelfDefinedMarkMainBinding b = binding(editor);
         pickMark(0, 5);
         assertEquals(View.VISIBLE, b.flMark.getVisibility());
         assertEquals(View.VISIBLE, b.includeMarkWorkStyle6.llMark.getVisibility());
@@ -212,12 +218,8 @@ public class MarkEditorTest {
     @Test
     public void customFieldsMarkOpensTheFieldEditorAndShowsTheSelectedFields() throws Exception {
         CollectStore.getInstance().delAll();
-        placeDevice();
-        SelfDefinedMarkMainActivity.start(host, photos(Color.YELLOW).get(0));
-        SelfDefinedMarkMainActivity editor = next(null);
+        SelfDefinedMarkMainActivity editor = editorWithMarkPopup();
         ActivitySelfDefinedMarkMainBinding b = binding(editor);
-        click(b.tvAddWaterMark);
-        waitFor(() -> "26℃晴".equals(b.includeMarkWorkStyle6.tvWeather.getText().toString()));
         UserSysEventProxy.getInstance().setPaid(true);
         pickMark(4, 9);
         Intent intent = shadowOf(editor).getNextStartedActivityForResult().intent;
@@ -235,8 +237,7 @@ public class MarkEditorTest {
     /** Unpaid, no paid entry, VIP template or VIP mark opens or applies anything. */
     @Test
     public void unpaidNoPaidEntryTemplateOrMarkOpens() throws Exception {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity home = launchHome();
         RecyclerView grid = home.findViewById(R.id.rvMark);
         click(home.findViewById(R.id.flSelfDefined));
         click(home.findViewById(R.id.flMultiplyMark));
@@ -256,11 +257,7 @@ public class MarkEditorTest {
         click(templates.getChildAt(firstVip(templates)));
         assertNull(shadowOf(more).getNextStartedActivity());
 
-        placeDevice();
-        SelfDefinedMarkMainActivity.start(host, photos(Color.YELLOW).get(0));
-        ActivitySelfDefinedMarkMainBinding b = binding(next(null));
-        click(b.tvAddWaterMark);
-        waitFor(() -> "26℃晴".equals(b.includeMarkWorkStyle6.tvWeather.getText().toString()));
+        ActivitySelfDefinedMarkMainBinding b = binding(editorWithMarkPopup());
         pickMark(0, 7);
         assertEquals(View.GONE, b.includeMarkWorkStyle8.llMark.getVisibility());
         assertEquals(View.GONE, b.flMark.getVisibility());
