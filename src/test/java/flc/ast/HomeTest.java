@@ -4,6 +4,7 @@ import static flc.ast.TestViews.click;
 import static flc.ast.TestViews.png;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +13,16 @@ import android.app.Application;
 import android.app.Fragment;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tmg.yang.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +41,7 @@ import flc.ast.bean.MarkBean;
 import flc.ast.fragment.CameraFragment;
 import flc.ast.fragment.RemoveMarkFragment;
 import flc.ast.fragment.SelfDefinedFragment;
+import stark.common.basic.event.usersys.UserSysEventProxy;
 import util.StoragePathUtil;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +54,11 @@ public class HomeTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+    }
+
+    @After
+    public void tearDown() {
+        UserSysEventProxy.getInstance().setPaid(false);
     }
 
     private void start() {
@@ -113,6 +124,51 @@ public class HomeTest {
         while (adapter.getItem(free).isHasVip()) free++;
         MarkBean template = adapter.getItem(free);
         click(marks.getChildAt(free));
+        assertAlbumMode(4);
+        assertEquals(template.getCategory(), MyAlbumActivity.sCategory);
+        assertEquals(template.getPosition(), MyAlbumActivity.sPos);
+    }
+
+    /** Touches the window of the home page with a finger going down, along the points, and up. */
+    private void touch(float x, float... ys) {
+        View window = home.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, down + i * 10L, action, x, ys[i], 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int[] inWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
+    }
+
+    @Test
+    public void homeGridScrollsToItsLastTemplateAndATapThereStillOpensIt() {
+        start();
+        RecyclerView marks = page(SelfDefinedFragment.class).getView().findViewById(R.id.rvMark);
+        View last = marks.getChildAt(marks.getChildCount() - 1);
+        int top = inWindow(marks)[1];
+        int bottom = top + marks.getHeight();
+        assertTrue(inWindow(last)[1] > bottom);
+        for (int i = 0; i < 10; i++) {
+            float[] ys = new float[21];
+            for (int j = 0; j < ys.length; j++) ys[j] = bottom - 2 - j * (bottom - top - 4) / 20f;
+            touch(marks.getWidth() / 2f, ys);
+        }
+        assertNull(shadowOf(home).getNextStartedActivity());
+        int[] at = inWindow(last);
+        assertEquals(bottom, at[1] + last.getHeight());
+
+        UserSysEventProxy.getInstance().setPaid(true);
+        MarkBean template = ((MarkListAdapter) marks.getAdapter()).getItem(marks.getChildCount() - 1);
+        TestViews.pause();
+        touch(at[0] + last.getWidth() / 2f, at[1] + last.getHeight() / 2f, at[1] + last.getHeight() / 2f);
         assertAlbumMode(4);
         assertEquals(template.getCategory(), MyAlbumActivity.sCategory);
         assertEquals(template.getPosition(), MyAlbumActivity.sPos);

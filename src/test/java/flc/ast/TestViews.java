@@ -41,6 +41,13 @@ public class TestViews {
 
     /** Clicks after a pause, so the app's fast-click guard lets it through, and runs what the click posted. */
     public static void click(View view) {
+        pause();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The pause before a click, as a person makes it, long enough for the app's fast-click guard. */
+    public static void pause() {
         if (clicksOf != RuntimeEnvironment.getApplication()) {
             // first click of a test: the guard may hold the last click of an earlier test, whose clock ran
             // over the same times; let it take one now, a second before this click's own pause
@@ -49,8 +56,6 @@ public class TestViews {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first view of the class in the tree, or null. */

@@ -1,10 +1,13 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView (androidx is not served here): creates and binds
-// one view per item and lays them out as a list, a row or a grid, per its layout manager.
+// one view per item and lays them out as a list, a row or a grid, per its layout manager; a drag along its
+// orientation scrolls it within its content.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -17,6 +20,10 @@ public class RecyclerView extends ViewGroup {
     private Adapter mAdapter;
     private LayoutManager mLayout;
     private final List<ViewHolder> mHolders = new ArrayList<>();
+    private final int mTouchSlop;
+    private int mContentLength;
+    private float mLastTouch;
+    private boolean mDragging;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -28,6 +35,7 @@ public class RecyclerView extends ViewGroup {
 
     public RecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public void setLayoutManager(LayoutManager layout) {
@@ -97,15 +105,14 @@ public class RecyclerView extends ViewGroup {
             View child = getChildAt(i);
             LayoutParams lp = child.getLayoutParams();
             if (horizontal()) {
-                child.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
-                        childSpec(heightMeasureSpec, lp.height));
+                child.measure(scrollSpec(lp.width), childSpec(heightMeasureSpec, lp.height));
                 used += child.getMeasuredWidth();
                 cross = Math.max(cross, child.getMeasuredHeight());
             } else {
                 int cellWidth = width / span;
                 child.measure(span > 1 ? MeasureSpec.makeMeasureSpec(cellWidth, MeasureSpec.EXACTLY)
                                 : childSpec(widthMeasureSpec, lp.width),
-                        MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+                        scrollSpec(lp.height));
                 rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
                 cross = Math.max(cross, child.getMeasuredWidth());
                 if (i % span == span - 1 || i == getChildCount() - 1) {
@@ -118,6 +125,12 @@ public class RecyclerView extends ViewGroup {
         int h = horizontal() ? cross : used;
         setMeasuredDimension(MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? w : width,
                 MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY ? height : resolveSize(h, heightMeasureSpec));
+    }
+
+    /** An item's size along the orientation: its layout size, else as large as its content. */
+    private static int scrollSpec(int size) {
+        return size >= 0 ? MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY)
+                : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
     }
 
     private static int childSpec(int parentSpec, int size) {
@@ -155,6 +168,52 @@ public class RecyclerView extends ViewGroup {
                 }
             }
         }
+        mContentLength = horizontal() ? x : y + rowHeight;
+        scrollAlong(0);
+    }
+
+    /** Scrolls by delta pixels along the orientation, kept between the start and the end of the content. */
+    private void scrollAlong(int delta) {
+        int next = Math.max(0, Math.min(maxScroll(), (horizontal() ? getScrollX() : getScrollY()) + delta));
+        if (horizontal()) scrollTo(next, 0); else scrollTo(0, next);
+    }
+
+    private int maxScroll() {
+        return Math.max(0, mContentLength - (horizontal() ? getWidth() : getHeight()));
+    }
+
+    /** Takes the touch from the items once it moves past the touch slop along the orientation. */
+    private boolean drag(MotionEvent e) {
+        float pos = horizontal() ? e.getX() : e.getY();
+        int action = e.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            mLastTouch = pos;
+            mDragging = false;
+        } else if (action == MotionEvent.ACTION_MOVE) {
+            if (!mDragging && Math.abs(pos - mLastTouch) > mTouchSlop && maxScroll() > 0) {
+                mDragging = true;
+                mLastTouch = pos;
+                if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
+            }
+            if (mDragging) {
+                scrollAlong(Math.round(mLastTouch - pos));
+                mLastTouch = pos;
+            }
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            mDragging = false;
+        }
+        return mDragging;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        return drag(e);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        drag(e);
+        return true;
     }
 
     @Override
