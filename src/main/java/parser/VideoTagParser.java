@@ -8,16 +8,14 @@ import result.ParseResult;
 
 /**
  * Reads a share page that names its video in its tags: the og:video meta tag, or a video or source element's
- * src; the title from og:title or the title element.
+ * src.
  */
 public class VideoTagParser implements UrlParser {
     private static final Pattern TAG = Pattern.compile("<(meta|video|source)\\b([^>]*)>", Pattern.CASE_INSENSITIVE);
-    private static final Pattern TITLE = Pattern.compile("<title[^>]*>([^<]*)</title>", Pattern.CASE_INSENSITIVE);
 
     @Override
     public boolean parse(String html, ParseCallback callback) {
         String video = null;
-        String title = null;
         Matcher tag = TAG.matcher(html == null ? "" : html);
         while (tag.find()) {
             String name = tag.group(1).toLowerCase();
@@ -27,17 +25,12 @@ public class VideoTagParser implements UrlParser {
                 if (property == null) property = attribute(attrs, "name");
                 if (property == null) continue;
                 if (video == null && property.matches("(?i)og:video(:url|:secure_url)?")) video = attribute(attrs, "content");
-                if (title == null && property.equalsIgnoreCase("og:title")) title = attribute(attrs, "content");
             } else if (video == null) {
                 video = attribute(attrs, "src");
             }
         }
-        if (title == null && html != null) {
-            Matcher matcher = TITLE.matcher(html);
-            if (matcher.find()) title = unescape(matcher.group(1).trim());
-        }
         if (video != null && !video.matches("(?i)https?://.+")) video = null;
-        callback.onResult(new ParseResult(video, title));
+        callback.onResult(new ParseResult(video));
         return video != null;
     }
 

@@ -1,19 +1,17 @@
 package result;
 
 /**
- * What a share page carries: the video's address (null if the page has none) and its title.
+ * What a share page carries: the video's address (null if the page has none).
  */
 public class ParseResult {
     public final String videoUrl;
-    public final String title;
 
-    public ParseResult(String videoUrl, String title) {
+    public ParseResult(String videoUrl) {
         this.videoUrl = videoUrl;
-        this.title = title;
     }
 
     @Override
     public String toString() {
-        return "ParseResult{videoUrl=" + videoUrl + ", title=" + title + "}";
+        return "ParseResult{videoUrl=" + videoUrl + "}";
     }
 }

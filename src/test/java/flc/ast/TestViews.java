@@ -6,15 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocationClient;
 import com.tmg.yang.R;
 
 import org.robolectric.Robolectric;
@@ -28,13 +35,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.utils.FastClickUtil;
 
-/** Helpers of the tests: clicks as a person makes them, views in a tree, waiting, PNG files. */
+/** Helpers of the tests: clicks as a person makes them, views in a tree, waiting, PNG files, the device's place. */
 public class TestViews {
 
     private static Application clicksOf;
@@ -114,15 +123,37 @@ public class TestViews {
         if (!condition.getAsBoolean()) throw new AssertionError("condition not met in time");
     }
 
-    /** Writes a PNG of one colour. */
-    public static File png(File file, int width, int height, int color) throws IOException {
+    /** Writes a PNG of one colour; marks, if given, are a second colour and the rects (l, t, r, b) filled in it. */
+    public static File png(File file, int width, int height, int color, int... marks) throws IOException {
         file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
+        if (marks.length > 0) {
+            Paint paint = new Paint();
+            paint.setColor(marks[0]);
+            for (int i = 1; i < marks.length; i += 4) {
+                new Canvas(bitmap).drawRect(marks[i], marks[i + 1], marks[i + 2], marks[i + 3], paint);
+            }
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Puts the device at 39.91 N, 116.66 E, where the geocoder finds the address line and street in Beijing. */
+    public static void placeDevice(String addressLine, String street) {
+        Application app = RuntimeEnvironment.getApplication();
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(39.91);
+        location.setLongitude(116.66);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        Address address = new Address(Locale.CHINA);
+        address.setAddressLine(0, addressLine);
+        address.setLocality("北京市");
+        address.setThoroughfare(street);
+        shadowOf(AMapLocationClient.getGeocoder(app)).setFromLocation(Collections.singletonList(address));
     }
 
     public static boolean near(int expected, int actual) {

@@ -31,10 +31,11 @@ import com.tmg.yang.R;
 import app.ui.ShowViewRunnable;
 
 import f1.d0_2;
+import f1.s_2;
+
 import util.DateFormatUtil;
 import util.FileUtils;
 import util.BitmapUtil;
-import f1.s_2;
 
 import flc.ast.activity.CameraPreviewActivity;
 import flc.ast.bean.SearchAddressBean;
@@ -725,15 +726,15 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
             @Override
             public void accept(List<SearchAddressBean> list) {
                 dismissDialog();
-                    SelLocationPopup popup = selLocationPopup;
-                    if (!(list == null || list.isEmpty())) {
-                        popup.binding.listView.setVisibility(View.VISIBLE);
-                        popup.binding.emptyView.setVisibility(View.GONE);
-                        popup.adapter.setList(list);
-                    } else {
-                        popup.binding.listView.setVisibility(View.GONE);
-                        popup.binding.emptyView.setVisibility(View.VISIBLE);
-                    }
+                SelLocationPopup popup = selLocationPopup;
+                if (!(list == null || list.isEmpty())) {
+                    popup.binding.listView.setVisibility(View.VISIBLE);
+                    popup.binding.emptyView.setVisibility(View.GONE);
+                    popup.adapter.setList(list);
+                } else {
+                    popup.binding.listView.setVisibility(View.GONE);
+                    popup.binding.emptyView.setVisibility(View.VISIBLE);
+                }
             }
         });
     }

@@ -15,9 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Environment;
 import android.widget.SeekBar;
@@ -37,7 +35,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -54,22 +51,6 @@ public class ImageToolsTest {
     @After
     public void tearDown() {
         UserSysEventProxy.getInstance().setPaid(false);
-    }
-
-    /** A PNG of the colour with the rects (l, t, r, b) filled in the second colour. */
-    private File png2(File file, int w, int h, int color, int color2, int... rects) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        Paint paint = new Paint();
-        paint.setColor(color2);
-        for (int i = 0; i < rects.length; i += 4) {
-            new Canvas(bitmap).drawRect(rects[i], rects[i + 1], rects[i + 2], rects[i + 3], paint);
-        }
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 
     private <T extends Activity> T open(Class<T> cls) {
@@ -90,7 +71,7 @@ public class ImageToolsTest {
 
     @Test
     public void cropAtOneToOneReturnsTheSquareOfThatArea() throws Exception {
-        File src = png2(new File(dir, "two.png"), 200, 100, Color.RED, Color.BLUE, 100, 0, 200, 100);
+        File src = png(new File(dir, "two.png"), 200, 100, Color.RED, Color.BLUE, 100, 0, 200, 100);
         ImageCropActivity.startRet(caller, src.getPath(), 1);
         ImageCropActivity crop = open(ImageCropActivity.class);
         click(crop.findViewById(R.id.ivSave));
@@ -169,7 +150,7 @@ public class ImageToolsTest {
     @Test
     public void erasingFillsTheFramedAreaAgainOnTheResultAndSavesIntoTheRecords() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        File src = png2(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "mark.png"),
+        File src = png(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "mark.png"),
                 120, 100, Color.WHITE, Color.BLACK, 20, 20, 40, 40, 70, 50, 90, 70);
         Intent opened = paidEntry(R.id.tvRemoveMark, R.id.flImageRemove, MyAlbumActivity.class);
         MyAlbumActivity album = Robolectric.buildActivity(MyAlbumActivity.class, opened).setup().get();

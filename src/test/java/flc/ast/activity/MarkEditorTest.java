@@ -6,6 +6,7 @@ import static flc.ast.TestViews.launchHome;
 import static flc.ast.TestViews.near;
 import static flc.ast.TestViews.paidEntry;
 import static flc.ast.TestViews.pickMark;
+import static flc.ast.TestViews.placeDevice;
 import static flc.ast.TestViews.png;
 import static flc.ast.TestViews.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -17,22 +18,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.location.AMapLocationClient;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.tmg.yang.R;
 
@@ -50,7 +46,6 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -92,18 +87,6 @@ public class MarkEditorTest {
         UserSysEventProxy.getInstance().setPaid(false);
     }
 
-    private void placeDevice() {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(39.91);
-        location.setLongitude(116.66);
-        location.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-        Address address = new Address(Locale.CHINA);
-        address.setAddressLine(0, ADDRESS);
-        address.setLocality("北京市");
-        shadowOf(AMapLocationClient.getGeocoder(app)).setFromLocation(Collections.singletonList(address));
-    }
-
     /** Photos in the public Pictures folder, the last one newest. */
     private List<String> photos(int... colors) throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -133,7 +116,7 @@ public class MarkEditorTest {
 
     /** The editor on a yellow photo, with the device placed and the mark popup open once the weather is in. */
     private SelfDefinedMarkMainActivity editorWithMarkPopup() throws Exception {
-        placeDevice();
+        placeDevice(ADDRESS, null);
         SelfDefinedMarkMainActivity.start(host, photos(Color.YELLOW).get(0));
         SelfDefinedMarkMainActivity editor = next(null);
         ActivitySelfDefinedMarkMainBinding b = binding(editor);

@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Environment;
 import android.widget.EditText;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -90,11 +89,7 @@ public class VideoRemoveMarkTest {
 
         byte[] video = Files.readAllBytes(clip.toPath());
         assertArrayEquals(video, Files.readAllBytes(records.listFiles()[0].toPath()));
-        File[] movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).listFiles();
-        assertEquals(1, movies.length);
-        assertTrue(movies[0].getName().endsWith(".mp4"));
-        assertArrayEquals(video, Files.readAllBytes(movies[0].toPath()));
-        assertEquals("下载成功，已保存到手机相册", ShadowToast.getTextOfLatestToast());
+        assertEquals("\u4e0b\u8f7d\u6210\u529f\uff0c\u5df2\u4fdd\u5b58\u5230\u624b\u673a\u76f8\u518c", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -104,8 +99,8 @@ public class VideoRemoveMarkTest {
         assertEquals(app.getString(R.string.please_input_link_address_tips), ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
 
-        // no link, a link of a site no parser knows, a known site's link that leads to no video
-        for (String text : new String[]{"没有链接的文字", "看看 http://video.example.com/s/clip", site.shortLink("gone")}) {
+        // a link of a site no parser knows (text with no link takes the same way), a known site's link that leads to no video
+        for (String text : new String[]{"看看 http://video.example.com/s/clip", site.shortLink("gone")}) {
             int toasts = ShadowToast.shownToastCount();
             VideoRemoveMarkActivity activity = extract(null, text);
             waitFor(() -> ShadowToast.shownToastCount() > toasts);

@@ -2,6 +2,7 @@ package flc.ast.fragment;
 
 import static flc.ast.TestViews.click;
 import static flc.ast.TestViews.near;
+import static flc.ast.TestViews.placeDevice;
 import static flc.ast.TestViews.waitFor;
 
 import flc.ast.TestViews;
@@ -15,14 +16,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -32,7 +29,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.location.AMapLocationClient;
 import com.otaliastudios.cameraview.CameraView;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.tmg.yang.R;
@@ -49,8 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.Collections;
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import flc.ast.HomeActivity;
@@ -257,16 +251,7 @@ public class CameraFragmentTest {
 
     @Test
     public void placeFillsTheMarksAndSearchPicksAnother() throws Exception {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(39.91);
-        location.setLongitude(116.66);
-        location.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-        Address address = new Address(Locale.CHINA);
-        address.setAddressLine(0, "北京市通州区新华西街60号");
-        address.setLocality("北京市");
-        address.setThoroughfare("新华西街");
-        shadowOf(AMapLocationClient.getGeocoder(app)).setFromLocation(Collections.singletonList(address));
+        placeDevice("北京市通州区新华西街60号", "新华西街");
 
         click(b.imageView5);
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.listView);

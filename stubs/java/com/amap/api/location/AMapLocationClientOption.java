@@ -1,15 +1,12 @@
-// Stand-in for the AMap location SDK's AMapLocationClientOption: the options are kept, the stand-in client locates once.
+// Stand-in for the AMap location SDK's AMapLocationClientOption: the address option is kept, the stand-in client locates once.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
     public enum AMapLocationMode { Battery_Saving, Device_Sensors, Hight_Accuracy }
 
-    private long interval = 2000;
     private boolean needAddress = true;
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
 
     public AMapLocationClientOption setInterval(long interval) {
-        this.interval = interval;
         return this;
     }
 
@@ -19,7 +16,6 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        this.locationMode = mode;
         return this;
     }
 
