@@ -19,6 +19,9 @@ public class RecyclerView extends ViewGroup {
 
     private Adapter mAdapter;
     private LayoutManager mLayout;
+    /** Along the orientation an item has no bound: its layout size, else as large as its content. */
+    private static final int UNBOUNDED = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+
     private final List<ViewHolder> mHolders = new ArrayList<>();
     private final int mTouchSlop;
     private int mContentLength;
@@ -105,14 +108,14 @@ public class RecyclerView extends ViewGroup {
             View child = getChildAt(i);
             LayoutParams lp = child.getLayoutParams();
             if (horizontal()) {
-                child.measure(scrollSpec(lp.width), childSpec(heightMeasureSpec, lp.height));
+                child.measure(childSpec(UNBOUNDED, lp.width), childSpec(heightMeasureSpec, lp.height));
                 used += child.getMeasuredWidth();
                 cross = Math.max(cross, child.getMeasuredHeight());
             } else {
                 int cellWidth = width / span;
                 child.measure(span > 1 ? MeasureSpec.makeMeasureSpec(cellWidth, MeasureSpec.EXACTLY)
                                 : childSpec(widthMeasureSpec, lp.width),
-                        scrollSpec(lp.height));
+                        childSpec(UNBOUNDED, lp.height));
                 rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
                 cross = Math.max(cross, child.getMeasuredWidth());
                 if (i % span == span - 1 || i == getChildCount() - 1) {
@@ -125,12 +128,6 @@ public class RecyclerView extends ViewGroup {
         int h = horizontal() ? cross : used;
         setMeasuredDimension(MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? w : width,
                 MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY ? height : resolveSize(h, heightMeasureSpec));
-    }
-
-    /** An item's size along the orientation: its layout size, else as large as its content. */
-    private static int scrollSpec(int size) {
-        return size >= 0 ? MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY)
-                : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
     }
 
     private static int childSpec(int parentSpec, int size) {
