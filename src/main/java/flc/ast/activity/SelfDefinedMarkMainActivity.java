@@ -210,7 +210,7 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
                     @Override
                     public void onConfirm() {
                         mPhotoAdapter.remove(position);
-                        mPhotoAdapter.notifyItemChanged(position);
+                        mPhotoAdapter.notifyDataSetChanged();
                     }
                 }).show();
     }
@@ -465,6 +465,10 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mLocClient != null) {
+            mLocClient.stopLocation();
+            mLocClient.onDestroy();
+        }
         FileUtils.deleteFile(FileUtils.getFileByPath(StoragePathUtil.getStoragePath() + "/temp"));
     }
 
@@ -616,7 +620,7 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
     private void startLoc() {
        showDialog(getString(R.string.loaction_info_get));
         if (mLocClient != null) {
-            dismissDialog();
+            mLocClient.startLocation();
             return;
         }
         mLocClient = new AMapLocationClient(mContext);

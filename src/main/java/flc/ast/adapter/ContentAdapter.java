@@ -28,10 +28,11 @@ public class ContentAdapter extends BaseDBRVAdapter<DivMarkBean, ItemRvDivConten
         ItemRvDivContentStyleBinding dataBinding = helper.getDataBinding();
         dataBinding.tvTitle.setText(item.getTitle());
         dataBinding.tvTitle.setSelected(item.isSelected());
-        // An empty description leaves the content view's old text in place, so a recycled row can
-        // show another item's description.
+        // An empty description clears the content view, so its hint shows.
         if (!TextUtils.isEmpty(item.getDesc())) {
             dataBinding.tvContent.setText(item.getDesc());
+        } else {
+            dataBinding.tvContent.setText("");
         }
         // Titles are matched against localized string resources, so renaming those strings changes
         // which rows hide their content.

@@ -135,16 +135,17 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     }
 
     /**
-     * Runs the overlay step off the main thread. The result is a path on success and an empty
-     * string on failure, so accept() uses an emptiness check to choose between preview and toast.
+     * Captures the mark here and runs the overlay step off the main thread. The result is a path
+     * on success and an empty string on failure, so accept() uses an emptiness check to choose
+     * between preview and toast.
      */
     private void addWaterMark2Video(String videoPath) {
         showDialog(getString(R.string.save_ing_tips));
+        Bitmap bitmap = BitmapUtil.captureBitmap(mDataBinding.frameLayout4);
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 // 处理好了水印之后，控制返回emiiter.
-                Bitmap bitmap = BitmapUtil.captureBitmap(mDataBinding.frameLayout4);
                 showVideoSticker(bitmap, videoPath, emitter);
             }
 
@@ -659,7 +660,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
 
     /**
      * Fetches address suggestions over HTTP. Every path emits exactly once: a list on status 1, or
-     * null on a request, HTTP, status or parsing failure.
+     * an empty list on a request, HTTP, status or parsing failure.
      */
     public final void requestInputTips(final String keyword, final String city) {
         showDialog(getString(R.string.search_ing_tips));
@@ -675,7 +676,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                     public void onFailure(Call call, IOException e) {
 
                         Log.e(TAG, "Request failed: " + e.getMessage());
-                        emitter.onNext(null);
+                        emitter.onNext(new ArrayList<>());
                     }
 
                     @Override
@@ -706,7 +707,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                                 } else {
                                     String info = jsonResponse.getString("info");
                                     Log.e(TAG, "Request failed with info: " + info);
-                                    emitter.onNext(null);
+                                    emitter.onNext(new ArrayList<>());
                                     return;
 
                                 }
@@ -715,13 +716,14 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                             }
                         } else {
                             Log.e(TAG, "Request not successful");
+                            response.close();
                         }
-                        emitter.onNext(null);
+                        emitter.onNext(new ArrayList<>());
                     }
                 });
             }
 
-            // A null or empty result shows the popup's empty view. selLocationPopup must already
+            // An empty result shows the popup's empty view. selLocationPopup must already
             // exist, which showSelLocationPopup ensures before calling this.
             @Override
             public void accept(List<SearchAddressBean> list) {
@@ -997,7 +999,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
             .hasBlurBg(false)
             .hasShadowBg(false)
             .dismissOnTouchOutside(true)
-            .isDestroyOnDismiss(true)
+            .isDestroyOnDismiss(false)
             .asCustom(selLocationPopup).show();
     }
 
@@ -1078,13 +1080,13 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     }
 
     /**
-     * Only one location client is created. While one exists, the call just closes the dialog and
-     * returns, and stopLoc() clears it so a later call can start again.
+     * Only one location client is created. While one exists, the call asks it to locate again;
+     * stopLoc() clears it.
      */
     private void startLoc() {
         showDialog(getString(R.string.loaction_info_get));
         if (mLocClient != null) {
-            dismissDialog();
+            mLocClient.startLocation();
             return;
         }
         mLocClient = new AMapLocationClient(mContext);

@@ -24,6 +24,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +53,7 @@ import java.util.List;
 import java.util.Locale;
 
 import flc.ast.HomeActivity;
+import flc.ast.TestViews;
 import flc.ast.adapter.MarkListAdapter;
 import flc.ast.bean.MarkBean;
 import flc.ast.bean.WaterAlbumBean;
@@ -154,12 +157,29 @@ public class MarkEditorTest {
     }
 
     @Test
-    public void withoutLocationNoMarkPopupOpens() throws Exception {
+    public void withoutLocationNoMarkPopupOpensUntilALaterTapLocates() throws Exception {
         SelfDefinedMarkMainActivity.start(host, photos(Color.YELLOW).get(0));
         SelfDefinedMarkMainActivity editor = next(null);
         click(binding(editor).tvAddWaterMark);
         assertNull(findInLatestDialog(RecyclerView.class));
         assertEquals(View.GONE, binding(editor).flMark.getVisibility());
+
+        placeDevice(ADDRESS, null);
+        click(binding(editor).tvAddWaterMark);
+        pickMark(4, 5);
+        assertTrue(binding(editor).includeMarkProjStyle6.tvTime.getText().toString().matches("\\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void leavingWhileLocatingStopsTheLocating() throws Exception {
+        placeDevice(ADDRESS, null);
+        SelfDefinedMarkMainActivity.start(host, photos(Color.YELLOW).get(0));
+        ActivityController<SelfDefinedMarkMainActivity> editor = Robolectric.buildActivity(SelfDefinedMarkMainActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        TestViews.pause();
+        binding(editor.get()).tvAddWaterMark.performClick();
+        editor.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(findInLatestDialog(RecyclerView.class));
     }
 
     @Test

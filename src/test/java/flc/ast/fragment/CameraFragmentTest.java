@@ -44,7 +44,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import flc.ast.HomeActivity;
@@ -284,13 +287,32 @@ public class CameraFragmentTest {
         View empty = ((View) list.getParent()).findViewById(R.id.emptyView);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
+
+        // a search that fails (no server) ends its loading too
+        tips.stop();
+        search.setText("广场");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        assertEquals(View.VISIBLE, empty.getVisibility());
     }
 
     @Test
-    public void withoutLocationNoPlacesOpen() throws Exception {
+    public void withoutLocationNoPlacesOpenUntilALaterTapLocates() throws Exception {
         pickMark(3, 0);
         click(b.imageView5);
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.findViewById(R.id.listView) != null));
         assertEquals("", b.includeMarkQueryStyle1.tvAddress.getText().toString());
+
+        placeDevice("北京市通州区新华西街60号", "新华西街");
+        click(b.imageView5);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.listView) != null));
+    }
+
+    @Test
+    public void styleSixMarksShowTheirOwnTimeAndWeekday() {
+        pickMark(4, 5);
+        assertTrue(b.includeMarkProjStyle6.tvTime.getText().toString().matches("\\d\\d:\\d\\d"));
+        pickMark(0, 5);
+        assertEquals(new SimpleDateFormat("E", Locale.CHINA).format(new Date()), b.includeMarkWorkStyle6.tvWeek.getText().toString());
     }
 }
