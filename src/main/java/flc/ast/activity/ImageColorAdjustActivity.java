@@ -57,9 +57,8 @@ public class ImageColorAdjustActivity extends BaseAc<ActivityImageColorAdjustBin
     private int calSeekBarProgress(SeekBar sb, float value, ColorTuneRange colorTunes) {
         //将实际值转相应SeekBar的可读值
         float temp = (value - colorTunes.getMin()) / (float) colorTunes.getRange();
-        // Before API 26 SeekBar has no getMin, so this returns 0 and sliders start at their
-        // minimum.
-        int progress = 0;
+        // Before API 26 SeekBar has no getMin and its minimum is 0, so the map runs over 0..max.
+        int progress = (int) (temp * sb.getMax());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Linear map into [min, max]; e.g. value 1.0 with range min 0 and range 2 gives temp
             // 0.5, on a 0..100 bar progress 50.
@@ -77,9 +76,9 @@ public class ImageColorAdjustActivity extends BaseAc<ActivityImageColorAdjustBin
      * @return 实际值
      */
     private float calSeekBarRealValue(SeekBar sb, int progress, ColorTuneRange colorTunes) {
-        // Reverse of calSeekBarProgress. Below API 26 it returns 0, which sets brightness and
-        // saturation to zero rather than neutral.
-        float temp = 0f;
+        // Reverse of calSeekBarProgress. Below API 26 SeekBar has no getMin and its minimum is 0,
+        // so the value is mapped from 0..max.
+        float temp = progress * 1.0f / sb.getMax() * colorTunes.getRange() + colorTunes.getMin();
         int diff = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             diff = sb.getMax() - sb.getMin();

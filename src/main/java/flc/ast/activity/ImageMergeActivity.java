@@ -30,8 +30,8 @@ import flc.ast.databinding.ActivityImageMergeBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -100,7 +100,7 @@ public class ImageMergeActivity extends BaseAc<ActivityImageMergeBinding> {
                 int h = DensityUtil.getHeight(ImageMergeActivity.this) / 2;
                 for (String path : mPaths) {
                     Bitmap bitmap = getScaleBitmap(path, w, h);
-                    mBmpList.add(bitmap);
+                    if (bitmap != null) mBmpList.add(bitmap);
                 }
                 emitter.onNext(true);
             }
@@ -144,9 +144,9 @@ public class ImageMergeActivity extends BaseAc<ActivityImageMergeBinding> {
             e.printStackTrace();
         }
         // This fallback runs only when Glide fails. It stretches the decoded image to exactly w by
-        // h without keeping the aspect ratio.
+        // h without keeping the aspect ratio; a file it cannot decode either gives null.
         Bitmap bitmap = BitmapFactory.decodeFile(path);
-        return Bitmap.createScaledBitmap(bitmap, w, h, true);
+        return bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, w, h, true);
     }
 
     /**
@@ -232,11 +232,13 @@ public class ImageMergeActivity extends BaseAc<ActivityImageMergeBinding> {
             String jpgOrigCachePath = WorkPathUtil.generateJpgFilePath();
             // The JPEG is written to a private work path, copied into the public gallery, and then
             // the private copy is deleted whether or not the copy succeeded.
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(jpgOrigCachePath))) {
-                uri = FileP2pUtil.copyPrivateImgToPublic(this, jpgOrigCachePath);
+            try (FileOutputStream out = new FileOutputStream(jpgOrigCachePath)) {
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                    uri = FileP2pUtil.copyPrivateImgToPublic(this, jpgOrigCachePath);
+                }
             }
             FileUtils.delete(jpgOrigCachePath);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return uri;

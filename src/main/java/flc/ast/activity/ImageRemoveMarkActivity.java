@@ -130,6 +130,11 @@ public class ImageRemoveMarkActivity extends BaseAc<ActivityImageRemoveMarkBindi
                         Imgproc.cvtColor(mat1, mat2, 4);
                         Bitmap bitmap = Bitmap.createBitmap(mat2.cols(), mat2.rows(), Bitmap.Config.ARGB_8888);
                         Utils.matToBitmap(mat2, bitmap);
+                        mat.release();
+                        rgb.release();
+                        mask.release();
+                        mat1.release();
+                        mat2.release();
                         String pngPath = WorkPathUtil.generatePngFilePath();
                         BitmapUtil.saveBitmap(bitmap, pngPath, Bitmap.CompressFormat.PNG);
                         emitter.onNext(pngPath);

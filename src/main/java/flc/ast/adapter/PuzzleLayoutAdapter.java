@@ -80,7 +80,7 @@ public class PuzzleLayoutAdapter extends RecyclerView.Adapter implements View.On
     public void onClick(View v) {
         PuzzleLayoutItemViewHolder holder = (PuzzleLayoutItemViewHolder) v.getTag();
         // Clicking the selected item again does nothing and does not call the listener.
-        if (holder == selectedHolder) {
+        if (holder.position == selectedPosition) {
             return;
         }
         if (selectedHolder != null) {

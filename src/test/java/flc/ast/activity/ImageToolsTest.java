@@ -39,7 +39,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import flc.ast.adapter.PuzzleLayoutAdapter;
+import flc.ast.adapter.PuzzleLayoutItemViewHolder;
 import stark.common.basic.event.usersys.UserSysEventProxy;
+import util.BitmapUtil;
 import util.StoragePathUtil;
 
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +134,25 @@ public class ImageToolsTest {
             Bitmap picture = BitmapFactory.decodeFile(saved.get(0).getPath());
             for (int i = 0; i < count; i++) assertTrue("colour " + i + " of " + count, holds(picture, colors[i]));
         }
+    }
+
+    @Test
+    public void tappingTheLayoutThatTheSelectedLayoutsRecycledItemNowShowsAppliesIt() throws Exception {
+        List<String> paths = new ArrayList<>(Arrays.asList(png(new File(dir, "top.png"), 80, 60, Color.RED).getPath(),
+                png(new File(dir, "bottom.png"), 80, 60, Color.GREEN).getPath()));
+        ImageMergeActivity.start(caller, paths);
+        ImageMergeActivity merge = open(ImageMergeActivity.class);
+        waitFor(() -> merge.mBmpList.size() == 2);
+        RecyclerView layouts = merge.findViewById(R.id.rvList);
+        // the selected first layout scrolls away and RecyclerView binds its item again for the last layout,
+        // two pieces one above the other
+        PuzzleLayoutItemViewHolder item = (PuzzleLayoutItemViewHolder) layouts.findViewHolderForAdapterPosition(0);
+        ((PuzzleLayoutAdapter) layouts.getAdapter()).onBindViewHolder(item, 3);
+        click(item.itemView);
+        assertTrue(item.selectView.isSelected());
+        Bitmap shown = BitmapUtil.captureBitmap(merge.mPuzzleView);
+        assertTrue(near(Color.RED, shown.getPixel(shown.getWidth() * 3 / 4, shown.getHeight() / 4)));
+        assertTrue(near(Color.GREEN, shown.getPixel(shown.getWidth() / 4, shown.getHeight() * 3 / 4)));
     }
 
     private static boolean holds(Bitmap bitmap, int color) {
