@@ -41,6 +41,7 @@ import stark.common.basic.utils.FastClickUtil;
 public class VideoRemoveMarkActivity extends BaseAc<ActivityVideoRemoveMarkBinding> {
 
     private UrlParser mParser;
+    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
     @Override
     public void initData() {
@@ -111,24 +112,29 @@ public class VideoRemoveMarkActivity extends BaseAc<ActivityVideoRemoveMarkBindi
                 onParseResult(null);
                 return;
             }
-            // This is a new container on each tap, so clear() has no earlier work to drop.
-            CompositeDisposable compositeDisposable = new CompositeDisposable();
-            compositeDisposable.clear();
+            // The container is kept across taps, so clear() drops the work of an earlier tap.
+            mCompositeDisposable.clear();
             // Resolving the link runs on the io scheduler. The resulting URL is loaded into the
             // WebView on the main thread.
-            compositeDisposable.add(Flowable.create((FlowableEmitter<String> emitter) -> {
+            mCompositeDisposable.add(Flowable.create((FlowableEmitter<String> emitter) -> {
                         emitter.onNext(LinkUtil.resolveUrl(mUrl));
                         emitter.onComplete();
                     }, BackpressureStrategy.BUFFER)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(this::loadPageUrl));
+                    .subscribe(this::loadPageUrl, throwable -> onParseResult(null)));
         }
     }
 
     @Override
     public int onCreate() {
         return R.layout.activity_video_remove_mark;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mCompositeDisposable.dispose();
     }
 
     private void loadPageUrl(String url) {

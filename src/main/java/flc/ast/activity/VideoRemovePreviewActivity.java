@@ -257,8 +257,8 @@ public class VideoRemovePreviewActivity extends BaseAc<ActivityVideoRemovePrevie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mVideoPlayer != null && mVideoPlayer.t()) {
-            mVideoPlayer.onVideoPause();
+        if (mVideoPlayer != null) {
+            mVideoPlayer.release();
         }
     }
 }

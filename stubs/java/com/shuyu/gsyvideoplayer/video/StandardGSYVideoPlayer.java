@@ -1,5 +1,5 @@
 // Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer: keeps the address, looping and play state and shows its
-// buttons; it plays nothing. D() starts playing, t() tells it is playing.
+// buttons; it plays nothing. D() starts playing, t() tells it is playing, release() lets the video go.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -60,6 +60,10 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public void onVideoPause() {
+        playing = false;
+    }
+
+    public void release() {
         playing = false;
     }
 
