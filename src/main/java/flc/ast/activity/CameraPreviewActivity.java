@@ -217,10 +217,9 @@ public class CameraPreviewActivity extends BaseAc<ActivityCameraPreviewBinding> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pause only while the player reports the state checked by t(); without a player (image
-        // mode) nothing is done.
-        if (null != mVideoPlayer && mVideoPlayer.t()) {
-            mVideoPlayer.onVideoPause();
+        // The player is released; without a player (image mode) nothing is done.
+        if (null != mVideoPlayer) {
+            mVideoPlayer.release();
         }
     }
 
