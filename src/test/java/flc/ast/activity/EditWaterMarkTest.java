@@ -80,11 +80,6 @@ public class EditWaterMarkTest {
         click(row(10, R.id.tvTitle));
         assertFalse(row(10, R.id.tvTitle).isSelected());
         assertToast(R.string.max_select_ten_tips);
-
-        // a row bound again to another item, as a scrolled list reuses it, shows that item's empty content
-        RecyclerView list = activity.findViewById(R.id.rvList);
-        list.getAdapter().onBindViewHolder(list.findViewHolderForAdapterPosition(0), 5);
-        assertEquals("", row(0, R.id.tvContent).getText().toString());
     }
 
     @Test

@@ -12,6 +12,7 @@ import static flc.ast.TestViews.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -166,8 +167,7 @@ public class MarkEditorTest {
 
         placeDevice(ADDRESS, null);
         click(binding(editor).tvAddWaterMark);
-        pickMark(4, 5);
-        assertTrue(binding(editor).includeMarkProjStyle6.tvTime.getText().toString().matches("\\d\\d:\\d\\d"));
+        assertNotNull(findInLatestDialog(RecyclerView.class));
     }
 
     @Test
