@@ -105,6 +105,11 @@ public class CameraFragmentTest {
     /** Opens the place popup again and lets its first search (the street) answer. */
     private void openPlaces() throws InterruptedException {
         click(b.imageView5);
+        searchEnded();
+    }
+
+    /** Waits until no search's loading dialog shows. */
+    private static void searchEnded() throws InterruptedException {
         waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
@@ -292,7 +297,7 @@ public class CameraFragmentTest {
         tips.stop();
         search.setText("广场");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        searchEnded();
         assertEquals(View.VISIBLE, empty.getVisibility());
     }
 
