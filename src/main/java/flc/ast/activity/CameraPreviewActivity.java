@@ -169,7 +169,7 @@ public class CameraPreviewActivity extends BaseAc<ActivityCameraPreviewBinding> 
 
     @Override
     public void onPlayError(String url, Object... objects) {
-        ToastUtils.b(R.string.video_loading_failure_tips);
+        ToastUtils.showShort(R.string.video_loading_failure_tips);
     }
 
     @Override

@@ -139,7 +139,7 @@ public class EditWaterMarkActivity extends BaseAc<ActivityEditWaterMarkBinding> 
                 if (selectLetterTen()) {
                     mContentAdapter.getItem(position).setSelected(true);
                 } else {
-                    ToastUtils.b(R.string.max_select_ten_tips);
+                    ToastUtils.showShort(R.string.max_select_ten_tips);
                 }
             }
             // Refresh the whole list, because a rejected selection also needs the view to redraw
@@ -161,10 +161,10 @@ public class EditWaterMarkActivity extends BaseAc<ActivityEditWaterMarkBinding> 
                         mContentAdapter.getItem(position).setDesc(text);
                         mContentAdapter.notifyItemChanged(position);
                     } else {
-                        ToastUtils.b(R.string.content_too_long_please_check_tips);
+                        ToastUtils.showShort(R.string.content_too_long_please_check_tips);
                     }
                 } else {
-                    ToastUtils.b(R.string.not_input_content_tips);
+                    ToastUtils.showShort(R.string.not_input_content_tips);
                 }
             }
         }).show();
@@ -195,9 +195,9 @@ public class EditWaterMarkActivity extends BaseAc<ActivityEditWaterMarkBinding> 
                 // would not get it.
                 setResult(RESULT_OK);
                 onBackPressed();
-                ToastUtils.b(R.string.save_success_tips);
+                ToastUtils.showShort(R.string.save_success_tips);
             } else {
-                ToastUtils.b(R.string.no_select_option);
+                ToastUtils.showShort(R.string.no_select_option);
             }
         } else if (view.getId() == R.id.llAddOption) {
             showOptionPopup();

@@ -235,7 +235,7 @@ public class ImageColorAdjustActivity extends BaseAc<ActivityImageColorAdjustBin
      */
     public void applyColorTune() {
         if (mRetBitmap == null) {
-            ToastUtils.b(R.string.no_modify_tips);
+            ToastUtils.showShort(R.string.no_modify_tips);
             return;
         }
         // The edited image is written as PNG to a new temp path and returned to the caller under

@@ -111,7 +111,7 @@ public class ImageCropActivity extends BaseAc<ActivityImageCropBinding> {
             // Position 0 is the "无" entry, which hides the crop view, so saving with it selected
             // would crop nothing.
             if (cropAdapter.setPosition == 0) {
-                ToastUtils.b(R.string.not_crop_img_tips);
+                ToastUtils.showShort(R.string.not_crop_img_tips);
                 return;
             }
             applyCropImage();

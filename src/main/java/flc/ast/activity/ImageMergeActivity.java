@@ -212,7 +212,7 @@ public class ImageMergeActivity extends BaseAc<ActivityImageMergeBinding> {
                 dismissDialog();
                 // A null uri means compression or the gallery copy failed. The activity finishes
                 // in both cases, and a result is set only on success.
-                ToastUtils.b(uri != null ? R.string.save_sys_gallery_tip : R.string.save_failure);
+                ToastUtils.showShort(uri != null ? R.string.save_sys_gallery_tip : R.string.save_failure);
                 if (uri != null) {
                     Intent intent = new Intent();
                     intent.putExtra("ret_uri", uri);

@@ -170,11 +170,11 @@ public class ImageRemoveMarkActivity extends BaseAc<ActivityImageRemoveMarkBindi
                     public void accept(Boolean flag) {
                         dismissDialog();
                         if (flag) {
-                            ToastUtils.b(R.string.save_my_record_tips);
+                            ToastUtils.showShort(R.string.save_my_record_tips);
                             com.blankj.utilcode.util.a_2.a(MyAlbumActivity.class);
                             onBackPressed();
                         } else {
-                            ToastUtils.b(R.string.save_failure_tips1);
+                            ToastUtils.showShort(R.string.save_failure_tips1);
                         }
                     }
                 });

@@ -147,17 +147,17 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
                         ImageRemoveMarkActivity.start(mContext, mSelPath);
                     }
                 } else {
-                    ToastUtils.b(R.string.no_select_pic_tips);
+                    ToastUtils.showShort(R.string.no_select_pic_tips);
                 }
             } else if (mSelType == 2) {
                 if (mSelList.size() < 2) {
-                    ToastUtils.b(R.string.max_big_two_img_tips);
+                    ToastUtils.showShort(R.string.max_big_two_img_tips);
                 } else {
                     ImageMergeActivity.start(mContext, mSelList);
                 }
             } else if (mSelType == 3) {
                 if (mSelList.size() < 2) {
-                    ToastUtils.b(R.string.max_big_two_img_tips);
+                    ToastUtils.showShort(R.string.max_big_two_img_tips);
                 } else {
                     SelfDefinedMarkMainActivity.start(mContext, mSelList);
                 }
@@ -196,7 +196,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
                     mSelPicAdapter.getItem(position).setChecked(true);
                     mSelList.add(mSelPicAdapter.getItem(position).getPath());
                 } else {
-                    ToastUtils.b(R.string.max_add_9_tips);
+                    ToastUtils.showShort(R.string.max_add_9_tips);
                 }
             }
             mSelPicAdapter.notifyDataSetChanged();

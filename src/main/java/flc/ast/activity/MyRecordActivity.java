@@ -92,7 +92,7 @@ public class MyRecordActivity extends BaseAc<ActivityMyRecordBinding> {
         cancelEdit();
         getMyRecordData();
 
-        ToastUtils.b(R.string.delete_success_tips);
+        ToastUtils.showShort(R.string.delete_success_tips);
     }
 
     private List<FileBean> getData(List<File> fileList) {
@@ -174,7 +174,7 @@ public class MyRecordActivity extends BaseAc<ActivityMyRecordBinding> {
             if (hasSelect()) {
                 showDeletePopup();
             } else {
-                ToastUtils.b(R.string.no_select_pic_tips);
+                ToastUtils.showShort(R.string.no_select_pic_tips);
             }
         }
     }

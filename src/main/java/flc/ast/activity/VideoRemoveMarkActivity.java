@@ -81,7 +81,7 @@ public class VideoRemoveMarkActivity extends BaseAc<ActivityVideoRemoveMarkBindi
         if (v.getId() == R.id.tvExtractConfirm) {
             String shortLinkAddress = mDataBinding.etExtractContent.getText().toString();
             if (TextUtils.isEmpty(shortLinkAddress)) {
-                ToastUtils.b(R.string.please_input_link_address_tips);
+                ToastUtils.showShort(R.string.please_input_link_address_tips);
                 return;
             }
             showDialog("视频提取中...");
@@ -145,7 +145,7 @@ public class VideoRemoveMarkActivity extends BaseAc<ActivityVideoRemoveMarkBindi
     private void onParseResult(ParseResult result) {
         dismissDialog();
         if (result == null || TextUtils.isEmpty(result.videoUrl)) {
-            ToastUtils.b(R.string.video_parse_failure_tips);
+            ToastUtils.showShort(R.string.video_parse_failure_tips);
         } else {
             VideoRemovePreviewActivity.start(mContext, result.videoUrl);
         }

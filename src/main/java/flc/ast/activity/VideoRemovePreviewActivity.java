@@ -117,7 +117,7 @@ public class VideoRemovePreviewActivity extends BaseAc<ActivityVideoRemovePrevie
                     FileUtils.copyOrMoveFile(srcFile, destFile, null, false);
                 }
             }
-            ToastUtils.c("\u4e0b\u8f7d\u6210\u529f\uff0c\u5df2\u4fdd\u5b58\u5230\u624b\u673a\u76f8\u518c");
+            ToastUtils.showShort("\u4e0b\u8f7d\u6210\u529f\uff0c\u5df2\u4fdd\u5b58\u5230\u624b\u673a\u76f8\u518c");
             dismissDialog();
         }
 
@@ -127,7 +127,7 @@ public class VideoRemovePreviewActivity extends BaseAc<ActivityVideoRemovePrevie
 
         @Override
         public void onFail(FailCause err) {
-            ToastUtils.c("");
+            ToastUtils.showShort("");
             dismissDialog();
         }
     };
@@ -149,7 +149,7 @@ public class VideoRemovePreviewActivity extends BaseAc<ActivityVideoRemovePrevie
 
     @Override
     public void onPlayError(String s, Object... objects) {
-        ToastUtils.b(R.string.video_loading_failure_tips);
+        ToastUtils.showShort(R.string.video_loading_failure_tips);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class WaterAlbumDetailActivity extends BaseAc<ActivityWaterAlbumDetailBin
                 if (hasSelect()) {
                     showDeletePopup();
                 } else {
-                    ToastUtils.b(R.string.no_select_pic_tips);
+                    ToastUtils.showShort(R.string.no_select_pic_tips);
                 }
                 break;
         }
@@ -131,7 +131,7 @@ public class WaterAlbumDetailActivity extends BaseAc<ActivityWaterAlbumDetailBin
         }
         cancelEdit();
         getData();
-        ToastUtils.b(R.string.delete_success_tips);
+        ToastUtils.showShort(R.string.delete_success_tips);
     }
 
     private void clickEdit() {

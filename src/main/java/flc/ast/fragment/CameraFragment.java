@@ -155,7 +155,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                 if (!TextUtils.isEmpty(path)) {
                     CameraPreviewActivity.start(mContext, path);
                 } else {
-                    ToastUtils.b(R.string.add_water_mark_failure_tips);
+                    ToastUtils.showShort(R.string.add_water_mark_failure_tips);
                 }
             }
         });
@@ -499,7 +499,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                     @Override
                     public void run() {
                         dismissDialog();
-                        ToastUtils.b(R.string.add_water_mark_failure_tips);
+                        ToastUtils.showShort(R.string.add_water_mark_failure_tips);
                         emitter.onNext("");
                     }
                 });

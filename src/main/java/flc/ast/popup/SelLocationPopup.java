@@ -59,7 +59,7 @@ public class SelLocationPopup extends BottomPopupView {
                             listener.sumiMap(searchKey);
                         }
                     } else {
-                        ToastUtils.b(R.string.no_input_search_key_tips);
+                        ToastUtils.showShort(R.string.no_input_search_key_tips);
                     }
                 }
                 // Returning false lets the system run its default handling for the action as well.

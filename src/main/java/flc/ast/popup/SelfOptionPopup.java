@@ -51,12 +51,12 @@ public class SelfOptionPopup extends CenterPopupView {
                 String title = binding.etTitle.getText().toString().trim();
                 String content = binding.etContent.getText().toString().trim();
                 if (TextUtils.isEmpty(title)) {
-                    ToastUtils.b(R.string.input_title_tips);
+                    ToastUtils.showShort(R.string.input_title_tips);
                     return;
                 }
 
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.b(R.string.input_content_tips);
+                    ToastUtils.showShort(R.string.input_content_tips);
                     return;
                 }
 
@@ -64,7 +64,7 @@ public class SelfOptionPopup extends CenterPopupView {
                 // case-sensitive match. The content is not checked.
                 boolean isSame = isSame(title, DEFAULT_FLAG);
                 if (isSame) {
-                    ToastUtils.b(R.string.title_exist_please_check_tips);
+                    ToastUtils.showShort(R.string.title_exist_please_check_tips);
                 } else {
                     // On a duplicate the dialog stays open so the title can be edited.
                     dismiss();

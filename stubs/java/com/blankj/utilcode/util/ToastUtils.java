@@ -1,15 +1,11 @@
-// Stand-in for AndroidUtilCode's ToastUtils: b and c are its obfuscated short-toast calls, as the app calls them.
+// Stand-in for AndroidUtilCode's ToastUtils: short and long toasts of a text or a string resource.
 package com.blankj.utilcode.util;
 
 import android.widget.Toast;
 
 public class ToastUtils {
-    public static void b(int resId) {
+    public static void showShort(int resId) {
         showShort(Utils.getApp().getString(resId));
-    }
-
-    public static void c(String text) {
-        showShort(text);
     }
 
     public static void showShort(String text) {
