@@ -24,25 +24,25 @@ public abstract class FragmentCameraBinding extends ViewDataBinding
     public final CameraView cameraView;
 
     @NonNull
-    public final FrameLayout frameLayout1;
+    public final FrameLayout flCamera;
 
     @NonNull
-    public final FrameLayout frameLayout2;
+    public final FrameLayout flFood;
 
     @NonNull
-    public final FrameLayout frameLayout3;
+    public final FrameLayout flGreen;
 
     @NonNull
-    public final FrameLayout frameLayout4;
+    public final FrameLayout flMark;
 
     @NonNull
-    public final FrameLayout frameLayout5;
+    public final FrameLayout flProj;
 
     @NonNull
-    public final FrameLayout frameLayout6;
+    public final FrameLayout flQuery;
 
     @NonNull
-    public final FrameLayout frameLayout7;
+    public final FrameLayout flWork;
 
     /**
      * Each mark style binding is an included layout; grouping follows the style family name, with
@@ -149,62 +149,62 @@ public abstract class FragmentCameraBinding extends ViewDataBinding
     public final MarkWorkStyle9Binding includeMarkWorkStyle9;
 
     @NonNull
-    public final ImageView imageView1;
+    public final ImageView ivImage;
 
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView ivMore;
 
     @NonNull
-    public final ImageView imageView3;
+    public final ImageView ivPicShoot;
 
     @NonNull
-    public final ImageView imageView4;
+    public final ImageView ivReversal;
 
     @NonNull
-    public final ImageView imageView5;
+    public final ImageView ivSelLocation;
 
     @NonNull
-    public final ImageView imageView6;
+    public final ImageView ivVideoShoot;
 
     @NonNull
-    public final ImageView imageView7;
+    public final ImageView ivWaterMark;
 
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout llBg;
 
     @NonNull
-    public final LinearLayout linearLayout1;
+    public final LinearLayout llPhoto;
 
     @NonNull
-    public final LinearLayout linearLayout2;
+    public final LinearLayout llVideo;
 
     @NonNull
     public final ReadyView readyView;
 
     @NonNull
-    public final TextView textView1;
+    public final TextView tvCurrent;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView tvDuration;
 
     /**
-     * The constructor takes textView3 and textView4 but stores neither; only textView1 and
-     * textView2 become fields.
+     * The constructor takes tvPhoto and tvVideo but stores neither; only tvCurrent and
+     * tvDuration become fields.
      */
-    public FragmentCameraBinding(Object bindingComponent, View root, int localFieldCount, CameraView cameraView, FrameLayout frameLayout1, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, FrameLayout frameLayout6, FrameLayout frameLayout7, MarkFoodStyle1Binding includeMarkFoodStyle1, MarkFoodStyle2Binding includeMarkFoodStyle2, MarkFoodStyle3Binding includeMarkFoodStyle3, MarkFoodStyle4Binding includeMarkFoodStyle4, MarkGreenStyle1Binding includeMarkGreenStyle1, MarkGreenStyle2Binding includeMarkGreenStyle2, MarkGreenStyle3Binding includeMarkGreenStyle3, MarkProjStyle1Binding includeMarkProjStyle1, MarkProjStyle10Binding includeMarkProjStyle10, MarkProjStyle2Binding includeMarkProjStyle2, MarkProjStyle3Binding includeMarkProjStyle3, MarkProjStyle4Binding includeMarkProjStyle4, MarkProjStyle5Binding includeMarkProjStyle5, MarkProjStyle6Binding includeMarkProjStyle6, MarkProjStyle7Binding includeMarkProjStyle7, MarkProjStyle8Binding includeMarkProjStyle8, MarkProjStyle9Binding includeMarkProjStyle9, MarkQueryStyle1Binding includeMarkQueryStyle1, MarkQueryStyle2Binding includeMarkQueryStyle2, MarkQueryStyle3Binding includeMarkQueryStyle3, MarkWorkStyle1Binding includeMarkWorkStyle1, MarkWorkStyle10Binding includeMarkWorkStyle10, MarkWorkStyle11Binding includeMarkWorkStyle11, MarkWorkStyle12Binding includeMarkWorkStyle12, MarkWorkStyle2Binding includeMarkWorkStyle2, MarkWorkStyle3Binding includeMarkWorkStyle3, MarkWorkStyle4Binding includeMarkWorkStyle4, MarkWorkStyle5Binding includeMarkWorkStyle5, MarkWorkStyle6Binding includeMarkWorkStyle6, MarkWorkStyle7Binding includeMarkWorkStyle7, MarkWorkStyle8Binding includeMarkWorkStyle8, MarkWorkStyle9Binding includeMarkWorkStyle9, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, RelativeLayout relativeLayout, LinearLayout linearLayout1, LinearLayout linearLayout2, ReadyView readyView, TextView textView1, TextView textView2, TextView textView3, TextView textView4)
+    public FragmentCameraBinding(Object bindingComponent, View root, int localFieldCount, CameraView cameraView, FrameLayout flCamera, FrameLayout flFood, FrameLayout flGreen, FrameLayout flMark, FrameLayout flProj, FrameLayout flQuery, FrameLayout flWork, MarkFoodStyle1Binding includeMarkFoodStyle1, MarkFoodStyle2Binding includeMarkFoodStyle2, MarkFoodStyle3Binding includeMarkFoodStyle3, MarkFoodStyle4Binding includeMarkFoodStyle4, MarkGreenStyle1Binding includeMarkGreenStyle1, MarkGreenStyle2Binding includeMarkGreenStyle2, MarkGreenStyle3Binding includeMarkGreenStyle3, MarkProjStyle1Binding includeMarkProjStyle1, MarkProjStyle10Binding includeMarkProjStyle10, MarkProjStyle2Binding includeMarkProjStyle2, MarkProjStyle3Binding includeMarkProjStyle3, MarkProjStyle4Binding includeMarkProjStyle4, MarkProjStyle5Binding includeMarkProjStyle5, MarkProjStyle6Binding includeMarkProjStyle6, MarkProjStyle7Binding includeMarkProjStyle7, MarkProjStyle8Binding includeMarkProjStyle8, MarkProjStyle9Binding includeMarkProjStyle9, MarkQueryStyle1Binding includeMarkQueryStyle1, MarkQueryStyle2Binding includeMarkQueryStyle2, MarkQueryStyle3Binding includeMarkQueryStyle3, MarkWorkStyle1Binding includeMarkWorkStyle1, MarkWorkStyle10Binding includeMarkWorkStyle10, MarkWorkStyle11Binding includeMarkWorkStyle11, MarkWorkStyle12Binding includeMarkWorkStyle12, MarkWorkStyle2Binding includeMarkWorkStyle2, MarkWorkStyle3Binding includeMarkWorkStyle3, MarkWorkStyle4Binding includeMarkWorkStyle4, MarkWorkStyle5Binding includeMarkWorkStyle5, MarkWorkStyle6Binding includeMarkWorkStyle6, MarkWorkStyle7Binding includeMarkWorkStyle7, MarkWorkStyle8Binding includeMarkWorkStyle8, MarkWorkStyle9Binding includeMarkWorkStyle9, ImageView ivImage, ImageView ivMore, ImageView ivPicShoot, ImageView ivReversal, ImageView ivSelLocation, ImageView ivVideoShoot, ImageView ivWaterMark, RelativeLayout llBg, LinearLayout llPhoto, LinearLayout llVideo, ReadyView readyView, TextView tvCurrent, TextView tvDuration, TextView tvPhoto, TextView tvVideo)
     {
         // The superclass gets only the component, root and local field count; every view below is
         // assigned once here.
         super(bindingComponent, root, localFieldCount);
 
         this.cameraView = cameraView;
-        this.frameLayout1 = frameLayout1;
-        this.frameLayout2 = frameLayout2;
-        this.frameLayout3 = frameLayout3;
-        this.frameLayout4 = frameLayout4;
-        this.frameLayout5 = frameLayout5;
-        this.frameLayout6 = frameLayout6;
-        this.frameLayout7 = frameLayout7;
+        this.flCamera = flCamera;
+        this.flFood = flFood;
+        this.flGreen = flGreen;
+        this.flMark = flMark;
+        this.flProj = flProj;
+        this.flQuery = flQuery;
+        this.flWork = flWork;
         // Included bindings are stored in the same sorted order as their parameters.
         this.includeMarkFoodStyle1 = includeMarkFoodStyle1;
         this.includeMarkFoodStyle2 = includeMarkFoodStyle2;
@@ -238,18 +238,18 @@ public abstract class FragmentCameraBinding extends ViewDataBinding
         this.includeMarkWorkStyle7 = includeMarkWorkStyle7;
         this.includeMarkWorkStyle8 = includeMarkWorkStyle8;
         this.includeMarkWorkStyle9 = includeMarkWorkStyle9;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.imageView5 = imageView5;
-        this.imageView6 = imageView6;
-        this.imageView7 = imageView7;
-        this.relativeLayout = relativeLayout;
-        this.linearLayout1 = linearLayout1;
-        this.linearLayout2 = linearLayout2;
+        this.ivImage = ivImage;
+        this.ivMore = ivMore;
+        this.ivPicShoot = ivPicShoot;
+        this.ivReversal = ivReversal;
+        this.ivSelLocation = ivSelLocation;
+        this.ivVideoShoot = ivVideoShoot;
+        this.ivWaterMark = ivWaterMark;
+        this.llBg = llBg;
+        this.llPhoto = llPhoto;
+        this.llVideo = llVideo;
         this.readyView = readyView;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
+        this.tvCurrent = tvCurrent;
+        this.tvDuration = tvDuration;
     }
 }

@@ -176,11 +176,11 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding  {
             );
         // The tags on these containers are cleared once the views are mapped. After that they no
         // longer carry the binding markers used while mapping was done.
-        this.frameLayout7.setTag(null);
-        this.frameLayout2.setTag(null);
-        this.frameLayout3.setTag(null);
-        this.frameLayout6.setTag(null);
-        this.frameLayout5.setTag(null);
+        this.flWork.setTag(null);
+        this.flFood.setTag(null);
+        this.flGreen.setTag(null);
+        this.flQuery.setTag(null);
+        this.flProj.setTag(null);
         // Each include is registered as a child binding here. This is what lets changes inside an
         // include reach onFieldChange on this binding. All of the includes must be registered
         // before invalidateAll runs below.

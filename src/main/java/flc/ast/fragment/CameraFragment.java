@@ -107,7 +107,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         @Override
         public void run() {
             mRecordTime += 1;
-            mDataBinding.textView2.setText(TimeUtil.getMmss(mRecordTime * 1000L));
+            mDataBinding.tvDuration.setText(TimeUtil.getMmss(mRecordTime * 1000L));
             mHandler.postDelayed(mUpdateRecordTimeTask, 1000L);
         }
     };
@@ -141,7 +141,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
      */
     private void addWaterMark2Video(String videoPath) {
         showDialog(getString(R.string.save_ing_tips));
-        Bitmap bitmap = BitmapUtil.captureBitmap(mDataBinding.frameLayout4);
+        Bitmap bitmap = BitmapUtil.captureBitmap(mDataBinding.flMark);
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
@@ -162,7 +162,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     }
 
     private void clearFoodMark() {
-        mDataBinding.frameLayout2.setVisibility(View.VISIBLE);
+        mDataBinding.flFood.setVisibility(View.VISIBLE);
         mDataBinding.includeMarkFoodStyle1.llMark.setVisibility(View.GONE);
         mDataBinding.includeMarkFoodStyle2.llMark.setVisibility(View.GONE);
         mDataBinding.includeMarkFoodStyle3.llMark.setVisibility(View.GONE);
@@ -170,14 +170,14 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     }
 
     private void clearGreenMark() {
-        mDataBinding.frameLayout3.setVisibility(View.VISIBLE);
+        mDataBinding.flGreen.setVisibility(View.VISIBLE);
         mDataBinding.includeMarkGreenStyle1.llMark.setVisibility(View.GONE);
         mDataBinding.includeMarkGreenStyle2.llMark.setVisibility(View.GONE);
         mDataBinding.includeMarkGreenStyle3.llMark.setVisibility(View.GONE);
     }
 
     private void clearProjMark() {
-        mDataBinding.frameLayout5.setVisibility(View.VISIBLE);
+        mDataBinding.flProj.setVisibility(View.VISIBLE);
         mDataBinding.includeMarkProjStyle1.llMark.setVisibility(View.GONE);
         mDataBinding.includeMarkProjStyle2.llMark.setVisibility(View.GONE);
         mDataBinding.includeMarkProjStyle3.llMark.setVisibility(View.GONE);
@@ -190,14 +190,14 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     }
 
     private void clearQueryMark() {
-        mDataBinding.frameLayout6.setVisibility(View.VISIBLE);
+        mDataBinding.flQuery.setVisibility(View.VISIBLE);
         mDataBinding.includeMarkQueryStyle1.llMark.setVisibility(View.GONE);
         mDataBinding.includeMarkQueryStyle2.llMark.setVisibility(View.GONE);
         mDataBinding.includeMarkQueryStyle3.llMark.setVisibility(View.GONE);
     }
 
     private void clearWorkMark() {
-        mDataBinding.frameLayout7.setVisibility(View.VISIBLE);
+        mDataBinding.flWork.setVisibility(View.VISIBLE);
         mDataBinding.includeMarkWorkStyle1.llMark.setVisibility(View.GONE);
         mDataBinding.includeMarkWorkStyle2.llMark.setVisibility(View.GONE);
         mDataBinding.includeMarkWorkStyle3.llMark.setVisibility(View.GONE);
@@ -333,24 +333,24 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                     width = maxWidth;
                     height = maxHeight;
                 }
-                // The decoded frame is shown in imageView1 first. frameLayout1, which holds the
-                // frame plus the mark, is captured 500 ms later and then imageView1 is hidden
+                // The decoded frame is shown in ivImage first. flCamera, which holds the
+                // frame plus the mark, is captured 500 ms later and then ivImage is hidden
                 // again.
                 picture.a(width, height, new q3.a_2() {
                     @Override
                     public void a(@Nullable Bitmap bitmap) {
-                        mDataBinding.imageView1.setImageBitmap(bitmap);
-                        mDataBinding.imageView1.setVisibility(View.VISIBLE);
-                        mDataBinding.imageView1.postDelayed(new Runnable() {
+                        mDataBinding.ivImage.setImageBitmap(bitmap);
+                        mDataBinding.ivImage.setVisibility(View.VISIBLE);
+                        mDataBinding.ivImage.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // 截取带水印的画面，保存为png
                                 File file = s_2.l(
-                                    BitmapUtil.captureBitmap(mDataBinding.frameLayout1),
+                                    BitmapUtil.captureBitmap(mDataBinding.flCamera),
                                     Bitmap.CompressFormat.PNG);
                                 // 跳转到预览页
                                 CameraPreviewActivity.start(mContext, file.getPath());
-                                mDataBinding.imageView1.setVisibility(View.INVISIBLE);
+                                mDataBinding.ivImage.setVisibility(View.INVISIBLE);
                             }
                         }, 500L);
 
@@ -363,17 +363,17 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
             // chain.
             @Override
             public void e() {
-                mDataBinding.textView2.setText("00:00");
-                mDataBinding.textView2.setVisibility(View.GONE);
-                mDataBinding.imageView6.setSelected(false);
+                mDataBinding.tvDuration.setText("00:00");
+                mDataBinding.tvDuration.setVisibility(View.GONE);
+                mDataBinding.ivVideoShoot.setSelected(false);
                 stopRecordTime();
             }
 
             // Recording started: show the timer and begin counting from zero.
             @Override
             public void f() {
-                mDataBinding.textView2.setVisibility(View.VISIBLE);
-                mDataBinding.imageView6.setSelected(true);
+                mDataBinding.tvDuration.setVisibility(View.VISIBLE);
+                mDataBinding.ivVideoShoot.setSelected(true);
                 startRecordTime();
             }
 
@@ -440,7 +440,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         // example, a global left of 40 and top of 300 with the camera view at screen (0, 100)
         // gives (40, 200).
         Rect r = new Rect();
-        mDataBinding.frameLayout4.getGlobalVisibleRect(r);
+        mDataBinding.flMark.getGlobalVisibleRect(r);
         int[] location = new int[2];
         mDataBinding.cameraView.getLocationOnScreen(location);
         float waterMarkLeft = r.left - location[0];
@@ -537,21 +537,21 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
             case R.id.llPhoto:
                 if (!mHasPhotoType) {
                     mHasPhotoType = true;
-                    mDataBinding.linearLayout1.setVisibility(View.INVISIBLE);
-                    mDataBinding.linearLayout2.setVisibility(View.VISIBLE);
-                    mDataBinding.textView1.setText(R.string.photo_text);
-                    mDataBinding.imageView3.setVisibility(View.VISIBLE);
-                    mDataBinding.imageView6.setVisibility(View.GONE);
+                    mDataBinding.llPhoto.setVisibility(View.INVISIBLE);
+                    mDataBinding.llVideo.setVisibility(View.VISIBLE);
+                    mDataBinding.tvCurrent.setText(R.string.photo_text);
+                    mDataBinding.ivPicShoot.setVisibility(View.VISIBLE);
+                    mDataBinding.ivVideoShoot.setVisibility(View.GONE);
                 }
                 break;
             case R.id.llVideo:
                 if (mHasPhotoType) {
                     mHasPhotoType = false;
-                    mDataBinding.linearLayout1.setVisibility(View.VISIBLE);
-                    mDataBinding.linearLayout2.setVisibility(View.INVISIBLE);
-                    mDataBinding.textView1.setText(R.string.video_text);
-                    mDataBinding.imageView3.setVisibility(View.GONE);
-                    mDataBinding.imageView6.setVisibility(View.VISIBLE);
+                    mDataBinding.llPhoto.setVisibility(View.VISIBLE);
+                    mDataBinding.llVideo.setVisibility(View.INVISIBLE);
+                    mDataBinding.tvCurrent.setText(R.string.video_text);
+                    mDataBinding.ivPicShoot.setVisibility(View.GONE);
+                    mDataBinding.ivVideoShoot.setVisibility(View.VISIBLE);
                 }
                 break;
             case R.id.ivReversal:
@@ -630,23 +630,23 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.relativeLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
+        mDataBinding.llBg.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
         mHandler = new Handler();
         mCountdownType = 1;
         mShowSelLocation = false;
         mHasFirst = true;
         mHasSticker = false;
         mHasPhotoType = true;
-        mDataBinding.imageView5.setOnClickListener(this);
-        mDataBinding.linearLayout1.setOnClickListener(this);
-        mDataBinding.linearLayout2.setOnClickListener(this);
-        mDataBinding.imageView2.setOnClickListener(this);
-        mDataBinding.imageView7.setOnClickListener(this);
-        mDataBinding.imageView3.setVisibility(View.VISIBLE);
-        mDataBinding.imageView6.setVisibility(View.GONE);
-        mDataBinding.imageView3.setOnClickListener(this);
-        mDataBinding.imageView4.setOnClickListener(this);
-        mDataBinding.imageView6.setOnClickListener(this);
+        mDataBinding.ivSelLocation.setOnClickListener(this);
+        mDataBinding.llPhoto.setOnClickListener(this);
+        mDataBinding.llVideo.setOnClickListener(this);
+        mDataBinding.ivMore.setOnClickListener(this);
+        mDataBinding.ivWaterMark.setOnClickListener(this);
+        mDataBinding.ivPicShoot.setVisibility(View.VISIBLE);
+        mDataBinding.ivVideoShoot.setVisibility(View.GONE);
+        mDataBinding.ivPicShoot.setOnClickListener(this);
+        mDataBinding.ivReversal.setOnClickListener(this);
+        mDataBinding.ivVideoShoot.setOnClickListener(this);
         StkPermissionHelper.permission(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
             .reqPermissionDesc("水印相机需要访问相机、录音权限，其中相机权限用于访问手机相机功能，录音权限用于录制视频音频，是否申请权限？")
             .callback(new StkPermissionHelper.ACallback() {
@@ -1011,11 +1011,11 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     private void showSelMark(int markType, int markStyle) {
         mMarkType = markType;
         mMarkStyle = markStyle;
-        mDataBinding.frameLayout7.setVisibility(View.GONE);
-        mDataBinding.frameLayout3.setVisibility(View.GONE);
-        mDataBinding.frameLayout2.setVisibility(View.GONE);
-        mDataBinding.frameLayout6.setVisibility(View.GONE);
-        mDataBinding.frameLayout5.setVisibility(View.GONE);
+        mDataBinding.flWork.setVisibility(View.GONE);
+        mDataBinding.flGreen.setVisibility(View.GONE);
+        mDataBinding.flFood.setVisibility(View.GONE);
+        mDataBinding.flQuery.setVisibility(View.GONE);
+        mDataBinding.flProj.setVisibility(View.GONE);
         switch (markType) {
             case 0:
                 showPunchMark(markStyle);
@@ -1046,14 +1046,14 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                 @Override
                 public void onMarkSelected(int markType, int markStyle, boolean isReward) {
                     mHasSticker = true;
-                    mDataBinding.frameLayout4.setVisibility(View.VISIBLE);
+                    mDataBinding.flMark.setVisibility(View.VISIBLE);
                     showWaterMark(markType, markStyle, isReward);
                 }
 
                 @Override
                 public void onCancel() {
                     mHasSticker = false;
-                    mDataBinding.frameLayout4.setVisibility(View.GONE);
+                    mDataBinding.flMark.setVisibility(View.GONE);
                 }
             });
         }

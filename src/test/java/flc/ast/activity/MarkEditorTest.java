@@ -251,7 +251,7 @@ public class MarkEditorTest {
         assertNull(shadowOf(home).getNextStartedActivity());
         home.clickCamera();
         FragmentCameraBinding camera = androidx.databinding.DataBindingUtil.bind((View) home.findViewById(R.id.flCamera).getParent());
-        click(camera.imageView7);
+        click(camera.ivWaterMark);
         pickMark(0, 7);
         assertEquals(View.GONE, camera.includeMarkWorkStyle8.llMark.getVisibility());
 

@@ -89,7 +89,7 @@ public class CameraFragmentTest {
 
     /** Picks the mark (category, position) in the mark popup opened from ivWaterMark. */
     private void pickMark(int category, int position) {
-        click(b.imageView7);
+        click(b.ivWaterMark);
         TestViews.pickMark(category, position);
     }
 
@@ -104,7 +104,7 @@ public class CameraFragmentTest {
 
     /** Opens the place popup again and lets its first search (the street) answer. */
     private void openPlaces() throws InterruptedException {
-        click(b.imageView5);
+        click(b.ivSelLocation);
         searchEnded();
     }
 
@@ -121,20 +121,20 @@ public class CameraFragmentTest {
     /** Where the query-1 mark is, in the camera area. */
     private int[] markPoint() {
         View mark = b.includeMarkQueryStyle1.llMark;
-        return new int[]{b.frameLayout4.getLeft() + b.frameLayout6.getLeft() + mark.getLeft() + mark.getWidth() / 2,
-                b.frameLayout4.getTop() + b.frameLayout6.getTop() + mark.getTop() + 2};
+        return new int[]{b.flMark.getLeft() + b.flQuery.getLeft() + mark.getLeft() + mark.getWidth() / 2,
+                b.flMark.getTop() + b.flQuery.getTop() + mark.getTop() + 2};
     }
 
     @Test
     public void photoWithMarkIsSavedPreviewedAndShared() throws Exception {
         pickMark(3, 0);
         assertEquals(View.VISIBLE, b.includeMarkQueryStyle1.llMark.getVisibility());
-        click(b.imageView3);
+        click(b.ivPicShoot);
         CameraPreviewActivity preview = preview();
         String path = preview.getIntent().getStringExtra("path");
         assertTrue(path.endsWith(".png"));
         Bitmap png = BitmapFactory.decodeFile(path);
-        assertEquals(b.frameLayout1.getWidth(), png.getWidth());
+        assertEquals(b.flCamera.getWidth(), png.getWidth());
         int[] p = markPoint();
         assertTrue(near(QUERY1, png.getPixel(p[0], p[1])));
         assertTrue(near(0xFF3B7A3B, png.getPixel(png.getWidth() - 2, png.getHeight() - 2)));
@@ -150,10 +150,10 @@ public class CameraFragmentTest {
         assertEquals("image/*", send.getType());
 
         // the mark cleared: the next photo is the frame alone
-        click(b.imageView7);
+        click(b.ivWaterMark);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ivClear));
-        assertEquals(View.GONE, b.frameLayout4.getVisibility());
-        click(b.imageView3);
+        assertEquals(View.GONE, b.flMark.getVisibility());
+        click(b.ivPicShoot);
         png = BitmapFactory.decodeFile(preview().getIntent().getStringExtra("path"));
         assertFalse(near(QUERY1, png.getPixel(p[0], p[1])));
     }
@@ -161,19 +161,19 @@ public class CameraFragmentTest {
     @Test
     public void videoWithMarkIsRecordedTimedBurnedAndPlayed() throws Exception {
         pickMark(3, 0);
-        click(b.linearLayout2);
-        assertEquals(View.VISIBLE, b.imageView6.getVisibility());
-        assertEquals(View.GONE, b.imageView3.getVisibility());
-        assertEquals(app.getString(R.string.video_text), b.textView1.getText().toString());
-        click(b.imageView6);
-        assertEquals(View.VISIBLE, b.textView2.getVisibility());
-        assertTrue(b.imageView6.isSelected());
+        click(b.llVideo);
+        assertEquals(View.VISIBLE, b.ivVideoShoot.getVisibility());
+        assertEquals(View.GONE, b.ivPicShoot.getVisibility());
+        assertEquals(app.getString(R.string.video_text), b.tvCurrent.getText().toString());
+        click(b.ivVideoShoot);
+        assertEquals(View.VISIBLE, b.tvDuration.getVisibility());
+        assertTrue(b.ivVideoShoot.isSelected());
         seconds(2);
-        assertEquals("00:02", b.textView2.getText().toString());
-        b.imageView6.performClick();
+        assertEquals("00:02", b.tvDuration.getText().toString());
+        b.ivVideoShoot.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, b.textView2.getVisibility());
-        assertFalse(b.imageView6.isSelected());
+        assertEquals(View.GONE, b.tvDuration.getVisibility());
+        assertFalse(b.ivVideoShoot.isSelected());
 
         CameraPreviewActivity preview = preview();
         String path = preview.getIntent().getStringExtra("path");
@@ -190,10 +190,10 @@ public class CameraFragmentTest {
         assertEquals("video/*", send.getType());
 
         // without a mark the recording itself is previewed
-        click(b.imageView7);
+        click(b.ivWaterMark);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ivClear));
-        click(b.imageView6);
-        click(b.imageView6);
+        click(b.ivVideoShoot);
+        click(b.ivVideoShoot);
         path = preview().getIntent().getStringExtra("path");
         assertTrue(path.contains("/work/"));
         assertTrue(near(0xFF4A90D9, firstFrame(path).getPixel(p[0], p[1] + 2)));
@@ -211,7 +211,7 @@ public class CameraFragmentTest {
     @Test
     public void optionsCountdownFlashTapAndFacing() throws Exception {
         CameraView camera = b.cameraView;
-        click(b.imageView2);
+        click(b.ivMore);
         View light = ShadowDialog.getLatestDialog().findViewById(R.id.ivLight);
         View countdown = ShadowDialog.getLatestDialog().findViewById(R.id.ivCountdown);
         click(countdown);
@@ -221,7 +221,7 @@ public class CameraFragmentTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         // countdown 3: nothing at once, the shot after three seconds
-        b.imageView3.performClick();
+        b.ivPicShoot.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, b.readyView.getVisibility());
         seconds(2);
@@ -235,7 +235,7 @@ public class CameraFragmentTest {
         camera.performClick();
         seconds(1);
         assertNull(shadowOf(home).peekNextStartedActivity());
-        click(b.imageView2);
+        click(b.ivMore);
         View tap = ShadowDialog.getLatestDialog().findViewById(R.id.ivTap);
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.ivLight).isSelected());
         click(tap);
@@ -245,9 +245,9 @@ public class CameraFragmentTest {
         assertNotNull(preview());
 
         // facing
-        click(b.imageView4);
+        click(b.ivReversal);
         assertEquals(r3.e_2.FRONT, camera.getFacing());
-        click(b.imageView4);
+        click(b.ivReversal);
         assertEquals(r3.e_2.BACK, camera.getFacing());
     }
 
@@ -261,7 +261,7 @@ public class CameraFragmentTest {
     public void placeFillsTheMarksAndSearchPicksAnother() throws Exception {
         placeDevice("北京市通州区新华西街60号", "新华西街");
 
-        click(b.imageView5);
+        click(b.ivSelLocation);
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("通州万达广场", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
@@ -304,12 +304,12 @@ public class CameraFragmentTest {
     @Test
     public void withoutLocationNoPlacesOpenUntilALaterTapLocates() throws Exception {
         pickMark(3, 0);
-        click(b.imageView5);
+        click(b.ivSelLocation);
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.findViewById(R.id.listView) != null));
         assertEquals("", b.includeMarkQueryStyle1.tvAddress.getText().toString());
 
         placeDevice("北京市通州区新华西街60号", "新华西街");
-        click(b.imageView5);
+        click(b.ivSelLocation);
         waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.listView) != null));
     }
 
