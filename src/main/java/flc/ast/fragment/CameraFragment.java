@@ -30,6 +30,8 @@ import com.tmg.yang.R;
 
 import app.ui.ShowViewRunnable;
 
+import callback.ResultCallback;
+
 import f1.d0_2;
 import f1.s_2;
 
@@ -113,7 +115,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     };
     private e_2 mCameraOptions;
     private Handler mHandler;
-    private boolean mIsSwitch;
+    private boolean mIsFlashOn;
     private boolean mHasSticker;
   // 相机页是否为照片，否则为视频
     public boolean mHasPhotoType;
@@ -130,8 +132,8 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
      * Flash toggles between torch and off, so it stays lit during preview and recording alike.
      */
     public final void clickFlash() {
-        mIsSwitch = !mIsSwitch;
-        mDataBinding.cameraView.setFlash(mIsSwitch ? f_2.TORCH : f_2.OFF);
+        mIsFlashOn = !mIsFlashOn;
+        mDataBinding.cameraView.setFlash(mIsFlashOn ? f_2.TORCH : f_2.OFF);
     }
 
     /**
@@ -262,10 +264,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
      * Locale.CHINA gives the weekday in Chinese regardless of the device language.
      */
     private String getCurrentWeek() {
-        long time = System.currentTimeMillis();
-        Date date = new Date(time);
-        SimpleDateFormat sdf = new SimpleDateFormat("E", Locale.CHINA);
-        return (sdf.format(date));
+        return new SimpleDateFormat("E", Locale.CHINA).format(new Date());
     }
 
     private String getJingDu() {
@@ -295,15 +294,13 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         mDataBinding.cameraView.setLifecycleOwner(this);
         int maxWidth = DensityUtil.getWith(getContext());
         int maxHeight = DensityUtil.getHeight(getContext());
-        c mSuitAreaSelector;
-        int index = maxWidth * maxHeight;
-        mSuitAreaSelector = d_2.b(index);
+        c areaSelector = d_2.b(maxWidth * maxHeight);
         // 只保留宽度等于屏幕宽度的尺寸
-        c mCustomRatioSelector = d_2.h(
+        c widthSelector = d_2.h(
             size ->
                 size.a == maxWidth);
-        c options = d_2.a(mSuitAreaSelector, mCustomRatioSelector);
-        mDataBinding.cameraView.setPictureSize(options);
+        c sizeSelector = d_2.a(areaSelector, widthSelector);
+        mDataBinding.cameraView.setPictureSize(sizeSelector);
         q3.c callback = new q3.c() {
             @Override
             public void a() {
@@ -398,7 +395,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         CameraMorePopup morePopup = new CameraMorePopup(mContext);
         e4.b tapAction = mDataBinding.cameraView.d.get(e4.a_2.TAP);
         morePopup.isLocationEnabled = tapAction != e4.b.NONE;
-        morePopup.isFlashOn = mIsSwitch;
+        morePopup.isFlashOn = mIsFlashOn;
         morePopup.countdownType = mCountdownType;
         morePopup.setListener(new CameraMorePopup.CameraMoreListener() {
             @Override
@@ -439,14 +436,14 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         // The mark's on-screen rectangle is shifted into the camera view's own coordinates. For
         // example, a global left of 40 and top of 300 with the camera view at screen (0, 100)
         // gives (40, 200).
-        Rect r = new Rect();
-        mDataBinding.flMark.getGlobalVisibleRect(r);
-        int[] location = new int[2];
-        mDataBinding.cameraView.getLocationOnScreen(location);
-        float waterMarkLeft = r.left - location[0];
-        float waterMarkTop = r.top - location[1];
-        float waterMarkRight = r.right - location[0];
-        float waterMarkBottom = r.bottom - location[1];
+        Rect markRect = new Rect();
+        mDataBinding.flMark.getGlobalVisibleRect(markRect);
+        int[] cameraLocation = new int[2];
+        mDataBinding.cameraView.getLocationOnScreen(cameraLocation);
+        float waterMarkLeft = markRect.left - cameraLocation[0];
+        float waterMarkTop = markRect.top - cameraLocation[1];
+        float waterMarkRight = markRect.right - cameraLocation[0];
+        float waterMarkBottom = markRect.bottom - cameraLocation[1];
         RectF waterMarkRectF = new RectF(
             waterMarkLeft,
             waterMarkTop,
@@ -456,7 +453,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
 
         // Maps the view-relative rectangle into the frame size used for drawing. The EpDraw
         // position is then truncated to whole pixels.
-        android.graphics.RectF realRect = ViewUtil.getRealRect(
+        RectF realRect = ViewUtil.getRealRect(
             mDataBinding.cameraView,
             mDataBinding.cameraView.getWidth(),
             mDataBinding.cameraView.getHeight(),
@@ -526,7 +523,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                     @Override
                     public void onGranted() {
                         mShowSelLocation = true;
-                        if (mHasFirst) {
+                        if (mNotLocatedYet) {
                             startLoc();
                         } else {
                             showSelLocationPopup(mCity, mAddress);
@@ -598,10 +595,9 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
      * changes nothing.
      */
     private void getWeather(String city) {
-        WeatherManager.getWeather(this, city, new callback.ResultCallback() {
+        WeatherManager.getWeather(this, city, new ResultCallback<Weather>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object obj) {
-                Weather weather = (Weather) obj;
+            public void onResult(boolean success, String msg, @Nullable Weather weather) {
                 if (weather != null) {
                     mWeather = weather.realtime.temperature + "℃" + weather.realtime.info;
                     // 更新界面
@@ -634,7 +630,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         mHandler = new Handler();
         mCountdownType = 1;
         mShowSelLocation = false;
-        mHasFirst = true;
+        mNotLocatedYet = true;
         mHasSticker = false;
         mHasPhotoType = true;
         mDataBinding.ivSelLocation.setOnClickListener(this);
@@ -694,7 +690,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                                         JSONObject tip = tips.getJSONObject(i);
                                         String name = tip.getString("name");
                                         String district = tip.getString("district");
-                                        // 检查 address 和 location 是否为空
+                                        // address 和 location 可能缺失，缺省为空串
                                         String address = tip.optString("address", "");
                                         String location = tip.optString("location", "");
 
@@ -728,14 +724,13 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
             @Override
             public void accept(List<SearchAddressBean> list) {
                 dismissDialog();
-                SelLocationPopup popup = selLocationPopup;
                 if (!(list == null || list.isEmpty())) {
-                    popup.binding.listView.setVisibility(View.VISIBLE);
-                    popup.binding.emptyView.setVisibility(View.GONE);
-                    popup.adapter.setList(list);
+                    selLocationPopup.binding.listView.setVisibility(View.VISIBLE);
+                    selLocationPopup.binding.emptyView.setVisibility(View.GONE);
+                    selLocationPopup.adapter.setList(list);
                 } else {
-                    popup.binding.listView.setVisibility(View.GONE);
-                    popup.binding.emptyView.setVisibility(View.VISIBLE);
+                    selLocationPopup.binding.listView.setVisibility(View.GONE);
+                    selLocationPopup.binding.emptyView.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -811,52 +806,52 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                 break;
             case 1:
                 mDataBinding.includeMarkProjStyle2.llMark.setVisibility(View.VISIBLE);
-                mDataBinding.includeMarkProjStyle2.tvLatitude.setText(new StringBuilder().append(getString(R.string.wd_text)).append(getWeidu()).toString());
-                mDataBinding.includeMarkProjStyle2.tvLongitude.setText(new StringBuilder().append(getString(R.string.jingdu_text)).append(getJingDu()).toString());
-                mDataBinding.includeMarkProjStyle2.tvTime.setText(new StringBuilder().append(getString(R.string.time_text)).append(getCurrentDateYyyyMmDd()).append("    ").append(getCurrentTimeMMSS()).toString());
+                mDataBinding.includeMarkProjStyle2.tvLatitude.setText(getString(R.string.wd_text) + getWeidu());
+                mDataBinding.includeMarkProjStyle2.tvLongitude.setText(getString(R.string.jingdu_text) + getJingDu());
+                mDataBinding.includeMarkProjStyle2.tvTime.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd() + "    " + getCurrentTimeMMSS());
                 mDataBinding.includeMarkProjStyle2.tvAddress.setText(getAddress());
                 break;
             case 2:
                 mDataBinding.includeMarkProjStyle3.llMark.setVisibility(View.VISIBLE);
-                mDataBinding.includeMarkProjStyle3.tvWeather.setText(new StringBuilder().append(getString(R.string.weather_text)).append(getTodayWeather()).toString());
+                mDataBinding.includeMarkProjStyle3.tvWeather.setText(getString(R.string.weather_text) + getTodayWeather());
                 mDataBinding.includeMarkProjStyle3.tvWeek.setText(getCurrentWeek());
-                mDataBinding.includeMarkProjStyle3.tvTime.setText(new StringBuilder().append(getString(R.string.time_text)).append(getCurrentDateYyyyMmDd()).append("    ").append(getCurrentTimeMMSS()).toString());
-                mDataBinding.includeMarkProjStyle3.tvAddress.setText(new StringBuilder().append(getString(R.string.address_text)).append(getAddress()).toString());
+                mDataBinding.includeMarkProjStyle3.tvTime.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd() + "    " + getCurrentTimeMMSS());
+                mDataBinding.includeMarkProjStyle3.tvAddress.setText(getString(R.string.address_text) + getAddress());
                 mDataBinding.includeMarkProjStyle3.tvLngLat.setText(getJingWeiDu());
                 break;
             case 3:
                 mDataBinding.includeMarkProjStyle4.llMark.setVisibility(View.VISIBLE);
                 mDataBinding.includeMarkProjStyle4.tvTime.setText(getCurrentTimeMMSS());
-                mDataBinding.includeMarkProjStyle4.tvDate.setText(new StringBuilder().append(getString(R.string.time_text)).append(getCurrentDateYyyyMmDd()).toString());
+                mDataBinding.includeMarkProjStyle4.tvDate.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd());
                 break;
             case 4:
                 mDataBinding.includeMarkProjStyle5.llMark.setVisibility(View.VISIBLE);
-                mDataBinding.includeMarkProjStyle5.tvDate.setText(new StringBuilder().append(getString(R.string.time_text)).append(getCurrentDateYyyyMmDd()).toString());
+                mDataBinding.includeMarkProjStyle5.tvDate.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd());
                 mDataBinding.includeMarkProjStyle5.tvWeek.setText(getCurrentWeek());
-                mDataBinding.includeMarkProjStyle5.tvAddress.setText(new StringBuilder().append(getString(R.string.address_text)).append(getAddress()).toString());
+                mDataBinding.includeMarkProjStyle5.tvAddress.setText(getString(R.string.address_text) + getAddress());
                 break;
             case 5:
                 mDataBinding.includeMarkProjStyle6.llMark.setVisibility(View.VISIBLE);
-                mDataBinding.includeMarkProjStyle6.tvDate.setText(new StringBuilder().append(getString(R.string.time_text)).append(getCurrentDateYyyyMmDd()).toString());
+                mDataBinding.includeMarkProjStyle6.tvDate.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd());
                 mDataBinding.includeMarkProjStyle6.tvTime.setText(getCurrentTimeMMSS());
-                mDataBinding.includeMarkProjStyle6.tvAddress.setText(new StringBuilder().append(getString(R.string.address_text)).append(getAddress()).toString());
+                mDataBinding.includeMarkProjStyle6.tvAddress.setText(getString(R.string.address_text) + getAddress());
                 break;
             case 6:
                 mDataBinding.includeMarkProjStyle7.llMark.setVisibility(View.VISIBLE);
-                mDataBinding.includeMarkProjStyle7.tvDate.setText(new StringBuilder().append(getString(R.string.time_text)).append(getCurrentDateYyyyMmDd()).toString());
+                mDataBinding.includeMarkProjStyle7.tvDate.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd());
                 mDataBinding.includeMarkProjStyle7.tvTime.setText(getCurrentTimeMMSS());
-                mDataBinding.includeMarkProjStyle7.tvAddress.setText(new StringBuilder().append(getString(R.string.address_text)).append(getAddress()).toString());
+                mDataBinding.includeMarkProjStyle7.tvAddress.setText(getString(R.string.address_text) + getAddress());
                 break;
             case 7:
                 mDataBinding.includeMarkProjStyle8.llMark.setVisibility(View.VISIBLE);
-                mDataBinding.includeMarkProjStyle8.tvDate.setText(new StringBuilder().append(getString(R.string.time_text)).append(getCurrentDateYyyyMmDd()).toString());
+                mDataBinding.includeMarkProjStyle8.tvDate.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd());
                 mDataBinding.includeMarkProjStyle8.tvTime.setText(getCurrentTimeMMSS());
                 break;
             case 8:
                 mDataBinding.includeMarkProjStyle9.llMark.setVisibility(View.VISIBLE);
-                mDataBinding.includeMarkProjStyle9.tvDate.setText(new StringBuilder().append(getString(R.string.time_text)).append(getCurrentDateYyyyMmDd()).toString());
+                mDataBinding.includeMarkProjStyle9.tvDate.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd());
                 mDataBinding.includeMarkProjStyle9.tvWeek.setText(getCurrentWeek());
-                mDataBinding.includeMarkProjStyle9.tvAddress.setText(new StringBuilder().append(getString(R.string.address_text)).append(getAddress()).toString());
+                mDataBinding.includeMarkProjStyle9.tvAddress.setText(getString(R.string.address_text) + getAddress());
                 break;
             default:
                 break;
@@ -883,7 +878,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
             case 2:
                 mDataBinding.includeMarkWorkStyle3.llMark.setVisibility(View.VISIBLE);
                 mDataBinding.includeMarkWorkStyle3.tvTime.setText(getCurrentTimeMMSS());
-                mDataBinding.includeMarkWorkStyle3.tvDate.setText(new StringBuilder().append("时间：").append(getCurrentDateYyyyMmDd()).toString());
+                mDataBinding.includeMarkWorkStyle3.tvDate.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd());
                 mDataBinding.includeMarkWorkStyle3.tvWeek.setText(getCurrentWeek());
                 mDataBinding.includeMarkWorkStyle3.tvAddress.setText(getAddress());
                 break;
@@ -1134,7 +1129,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                 }
                 // After the first fix, later location taps reuse the cached mCity and mAddress
                 // instead of locating again.
-                mHasFirst = false;
+                mNotLocatedYet = false;
                 // The selection popup opens only if the user asked for it and a city was obtained.
                 // The flag is cleared so the next fix does not reopen it.
                 if (mShowSelLocation && !TextUtils.isEmpty(city)) {
@@ -1180,7 +1175,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     private String mAddress;
     private long mLongitude, mLatitude;
     private boolean mShowSelLocation;
-    private boolean mHasFirst;
+    private boolean mNotLocatedYet;
     private String mWeather;
     private AMapLocationClient mLocClient;
     // the mark shown last (showSelMark), drawn again when a place is picked
