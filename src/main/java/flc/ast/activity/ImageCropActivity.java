@@ -110,7 +110,7 @@ public class ImageCropActivity extends BaseAc<ActivityImageCropBinding> {
         if (v.getId() == R.id.ivSave) {
             // Position 0 is the "无" entry, which hides the crop view, so saving with it selected
             // would crop nothing.
-            if (cropAdapter.setPosition == 0) {
+            if (cropAdapter.selectedPosition == 0) {
                 ToastUtils.showShort(R.string.not_crop_img_tips);
                 return;
             }
@@ -125,7 +125,7 @@ public class ImageCropActivity extends BaseAc<ActivityImageCropBinding> {
         // The crop overlay is hidden only for position 0. The "自由" entry also carries ratio -1 but
         // keeps the overlay visible.
         mDataBinding.cropImgView.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
-        cropAdapter.setPosition = position;
+        cropAdapter.selectedPosition = position;
         cropAdapter.notifyDataSetChanged();
         mDataBinding.cropImgView.setRatioCropRect(
                 mDataBinding.imageViewTouch.getBitmapRect(),

@@ -608,7 +608,7 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
             if (view.getId() == R.id.ivDelete) {
                 showDeletePopup(position);
             } else {
-                mPhotoAdapter.setPosition = position;
+                mPhotoAdapter.selectedPosition = position;
                 mPhotoAdapter.notifyDataSetChanged();
                 mImgPath = mPhotoAdapter.getItem(position);
                 mCurBitmap = BitmapUtil.loadBitmap(mImgPath);

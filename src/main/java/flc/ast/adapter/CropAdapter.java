@@ -11,10 +11,10 @@ import flc.ast.databinding.ItemRvCropStyleBinding;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 /**
- * Crop-ratio picker; setPosition is the adapter position drawn as selected.
+ * Crop-ratio picker; selectedPosition is the adapter position drawn as selected.
  */
 public class CropAdapter extends BaseDBRVAdapter<RatioItem, ItemRvCropStyleBinding> {
-    public int setPosition;
+    public int selectedPosition;
 
     public CropAdapter() {
         super(R.layout.item_rv_crop_style, 0);
@@ -27,8 +27,8 @@ public class CropAdapter extends BaseDBRVAdapter<RatioItem, ItemRvCropStyleBindi
         dataBinding.image.setImageResource(item.getIcon());
         dataBinding.title.setText(item.getText());
         // Selection is recomputed on each bind, so the caller must notify both the old and new
-        // positions after changing setPosition.
-        dataBinding.title.setSelected(setPosition == helper.getAdapterPosition());
-        dataBinding.image.setSelected(setPosition == helper.getAdapterPosition());
+        // positions after changing selectedPosition.
+        dataBinding.title.setSelected(selectedPosition == helper.getAdapterPosition());
+        dataBinding.image.setSelected(selectedPosition == helper.getAdapterPosition());
     }
 }

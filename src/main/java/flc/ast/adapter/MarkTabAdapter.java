@@ -10,10 +10,10 @@ import flc.ast.databinding.ItemRvMarkTabStyleBinding;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 /**
- * Tab strip of plain strings; setPosition marks the highlighted tab.
+ * Tab strip of plain strings; selectedPosition marks the highlighted tab.
  */
 public class MarkTabAdapter extends BaseDBRVAdapter<String, ItemRvMarkTabStyleBinding> {
-    public int setPosition;
+    public int selectedPosition;
 
     public MarkTabAdapter() {
         super(R.layout.item_rv_mark_tab_style, 0);
@@ -23,8 +23,8 @@ public class MarkTabAdapter extends BaseDBRVAdapter<String, ItemRvMarkTabStyleBi
     public void convert(@NonNull BaseDataBindingHolder<ItemRvMarkTabStyleBinding> helper, String item) {
         super.convert(helper, item);
         ItemRvMarkTabStyleBinding dataBinding = helper.getDataBinding();
-        // Only rebinding refreshes the highlight, so changing setPosition needs a notify call.
-        dataBinding.title.setSelected(setPosition == helper.getAdapterPosition());
+        // Only rebinding refreshes the highlight, so changing selectedPosition needs a notify call.
+        dataBinding.title.setSelected(selectedPosition == helper.getAdapterPosition());
         dataBinding.title.setText(item);
     }
 }

@@ -13,10 +13,10 @@ import flc.ast.databinding.ItemRvPhotoStyleBinding;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 /**
- * Photo strip; only the row at setPosition shows its selector overlay.
+ * Photo strip; only the row at selectedPosition shows its selector overlay.
  */
 public class PhotoAdapter extends BaseDBRVAdapter<String, ItemRvPhotoStyleBinding> {
-    public int setPosition;
+    public int selectedPosition;
 
     public PhotoAdapter() {
         super(R.layout.item_rv_photo_style, 0);
@@ -29,6 +29,6 @@ public class PhotoAdapter extends BaseDBRVAdapter<String, ItemRvPhotoStyleBindin
         Glide.with(getContext()).load(item).into(dataBinding.image);
         // INVISIBLE keeps the selector's space reserved, so rows keep one size whether selected or
         // not.
-        dataBinding.selector.setVisibility(setPosition == helper.getAdapterPosition() ? View.VISIBLE : View.INVISIBLE);
+        dataBinding.selector.setVisibility(selectedPosition == helper.getAdapterPosition() ? View.VISIBLE : View.INVISIBLE);
     }
 }

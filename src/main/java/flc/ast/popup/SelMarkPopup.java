@@ -64,7 +64,7 @@ public class SelMarkPopup extends BottomPopupView {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The tab adapter keeps the highlighted index itself; the whole list is refreshed
                 // so the previous tab loses its highlight too.
-                tabAdapter.setPosition = position;
+                tabAdapter.selectedPosition = position;
                 tabAdapter.notifyDataSetChanged();
                 // Tab order must match the order of R.array.mark_arr: 0 shows every category, and
                 // 1 to 5 map to category codes 0 to 4. A tab position above 5 leaves the grid
