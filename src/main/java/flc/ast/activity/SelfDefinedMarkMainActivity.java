@@ -159,10 +159,9 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
     }
 
     private void getWeather(String city) {
-        WeatherManager.getWeather(this, city, new ResultCallback() {
+        WeatherManager.getWeather(this, city, new ResultCallback<Weather>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object data) {
-                Weather weather = (Weather) data;
+            public void onResult(boolean success, String msg, @Nullable Weather weather) {
                 if (weather != null) {
                     mWeather = weather.realtime.temperature + "℃" + weather.realtime.info;
                     mDataBinding.includeMarkProjStyle3.tvWeather.setText(getString(R.string.weather_text) + getTodayWeather());
@@ -182,8 +181,8 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
-                Bitmap loadBitmap = BitmapUtil.captureBitmap(mDataBinding.flImage);
-                emitter.onNext(BitmapUtil.saveBitmap(loadBitmap, filePath, Bitmap.CompressFormat.PNG));
+                Bitmap markedBitmap = BitmapUtil.captureBitmap(mDataBinding.flImage);
+                emitter.onNext(BitmapUtil.saveBitmap(markedBitmap, filePath, Bitmap.CompressFormat.PNG));
             }
 
             @Override
@@ -575,7 +574,7 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
                 break;
             case R.id.tvAddWaterMark:
                 StkPermissionHelper
-                    .permission("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+                    .permission(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
                     .reqPermissionDesc(getString(R.string.sel_location_req_tips))
                     .callback(new StkPermissionHelper.ACallback() {
                         @Override
@@ -635,7 +634,7 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
             public void onLocationChanged(AMapLocation aMapLocation) {
                 if (null != aMapLocation) {
                     if (aMapLocation.getErrorCode() == 0) {
-                        String cityCode = aMapLocation.getCity();
+                        String city = aMapLocation.getCity();
                         String address = aMapLocation.getAddress();
                         double longitude = aMapLocation.getLongitude();
                         double latitude = aMapLocation.getLatitude();
@@ -650,9 +649,9 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
                             mLocationAddress = address;
                         }
 
-                        if (!TextUtils.isEmpty(cityCode)) {
+                        if (!TextUtils.isEmpty(city)) {
                             showSelWaterMarkPopup();
-                            getWeather(cityCode);
+                            getWeather(city);
                         }
                     }
                 }

@@ -394,7 +394,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     private void showMorePopup(View view) {
         CameraMorePopup morePopup = new CameraMorePopup(mContext);
         e4.b tapAction = mDataBinding.cameraView.d.get(e4.a_2.TAP);
-        morePopup.isLocationEnabled = tapAction != e4.b.NONE;
+        morePopup.isTapShootEnabled = tapAction != e4.b.NONE;
         morePopup.isFlashOn = mIsFlashOn;
         morePopup.countdownType = mCountdownType;
         morePopup.setListener(new CameraMorePopup.CameraMoreListener() {
@@ -405,7 +405,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
 
             @Override
             public void onChangeTap() {
-                mDataBinding.cameraView.d.put(e4.a_2.TAP, morePopup.isLocationEnabled ? e4.b.TAKE_PICTURE : e4.b.NONE);
+                mDataBinding.cameraView.d.put(e4.a_2.TAP, morePopup.isTapShootEnabled ? e4.b.TAKE_PICTURE : e4.b.NONE);
             }
 
             // Countdown types 1, 2, 3 shoot after 1 (at once), 3 and 5 seconds.
@@ -977,7 +977,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
             selLocationPopup = new SelLocationPopup(mContext);
             selLocationPopup.setListener(new SelLocationPopup.SelLocationListener() {
                 @Override
-                public void sumiMap(String searchKey) {
+                public void onSearch(String searchKey) {
                     requestInputTips(searchKey, mCity);
                 }
 

@@ -18,7 +18,7 @@ public class CameraMorePopup extends AttachPopupView {
     /**
      * Drives the selected state of ivTap and flips on each tap.
      */
-    public boolean isLocationEnabled;   //是否开启轻触拍照
+    public boolean isTapShootEnabled;   //是否开启轻触拍照
 
     public boolean isFlashOn;   //是否开启闪光灯
 
@@ -42,9 +42,9 @@ public class CameraMorePopup extends AttachPopupView {
     public void onCreate() {
         super.onCreate();
         binding = DataBindingUtil.bind(getPopupImplView());
-        binding.ivTap.setSelected(isLocationEnabled);
+        binding.ivTap.setSelected(isTapShootEnabled);
         binding.ivLight.setSelected(isFlashOn);
-        // Runs once at creation, so set isLocationEnabled, isFlashOn and countdownType before the
+        // Runs once at creation, so set isTapShootEnabled, isFlashOn and countdownType before the
         // popup is shown.
         switch (countdownType) {
             case 1:
@@ -81,8 +81,8 @@ public class CameraMorePopup extends AttachPopupView {
         binding.ivTap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isLocationEnabled = !isLocationEnabled;
-                binding.ivTap.setSelected(isLocationEnabled);
+                isTapShootEnabled = !isTapShootEnabled;
+                binding.ivTap.setSelected(isTapShootEnabled);
                 if (listener != null) {
                     listener.onChangeTap();
                 }

@@ -56,7 +56,7 @@ public class SelLocationPopup extends BottomPopupView {
                     String searchKey = view.getText().toString().trim();
                     if (!TextUtils.isEmpty(searchKey)) {
                         if (listener != null) {
-                            listener.sumiMap(searchKey);
+                            listener.onSearch(searchKey);
                         }
                     } else {
                         ToastUtils.showShort(R.string.no_input_search_key_tips);
@@ -91,7 +91,7 @@ public class SelLocationPopup extends BottomPopupView {
 
 
     public interface SelLocationListener {
-        void sumiMap(String searchKey);
+        void onSearch(String searchKey);
 
         void onConfirm(SearchAddressBean searchAddressBean);
     }

@@ -62,11 +62,10 @@ public class SelfOptionPopup extends CenterPopupView {
 
                 // The title is checked for duplicates against stored entries by exact,
                 // case-sensitive match. The content is not checked.
-                boolean isSame = isSame(title, DEFAULT_FLAG);
-                if (isSame) {
+                if (isSame(title, DEFAULT_FLAG)) {
+                    // On a duplicate the dialog stays open so the title can be edited.
                     ToastUtils.showShort(R.string.title_exist_please_check_tips);
                 } else {
-                    // On a duplicate the dialog stays open so the title can be edited.
                     dismiss();
                     if (listener == null) return;
                     listener.onOptionAdd(title, content);
@@ -93,7 +92,7 @@ public class SelfOptionPopup extends CenterPopupView {
 
         List<DivMarkBean> list = null;
         switch (type) {
-            case 0:
+            case DEFAULT_FLAG:
                 list = CollectStore.getInstance().getCollectList();
                 break;
         }
