@@ -77,7 +77,7 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
         return DateFormatUtil.format(System.currentTimeMillis(), "yyyy/MM/dd");
     }
 
-    private String getCurrentTimeMMSS() {
+    private String getCurrentTimeHhMm() {
         return DateFormatUtil.format(System.currentTimeMillis(), "HH:mm");
     }
 
@@ -252,17 +252,17 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
             case 0:
                 mDataBinding.includeMarkGreenStyle1.llMark.setVisibility(View.VISIBLE);
                 mDataBinding.includeMarkGreenStyle1.tvDate.setText(getCurrentDateYyyyMmDd());
-                mDataBinding.includeMarkGreenStyle1.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkGreenStyle1.tvTime.setText(getCurrentTimeHhMm());
                 break;
             case 1:
                 mDataBinding.includeMarkGreenStyle2.llMark.setVisibility(View.VISIBLE);
                 mDataBinding.includeMarkGreenStyle2.tvDate.setText(getCurrentDateYyyyMmDd());
-                mDataBinding.includeMarkGreenStyle2.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkGreenStyle2.tvTime.setText(getCurrentTimeHhMm());
                 break;
             case 2:
                 mDataBinding.includeMarkGreenStyle3.llMark.setVisibility(View.VISIBLE);
                 mDataBinding.includeMarkGreenStyle3.tvDate.setText(getCurrentDateYyyyMmDd());
-                mDataBinding.includeMarkGreenStyle3.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkGreenStyle3.tvTime.setText(getCurrentTimeHhMm());
                 break;
         }
     }
@@ -273,7 +273,7 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
         switch (code) {
             case 0:
                 mDataBinding.includeMarkQueryStyle1.llMark.setVisibility(View.VISIBLE);
-                mDataBinding.includeMarkQueryStyle1.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkQueryStyle1.tvTime.setText(getCurrentTimeHhMm());
                 mDataBinding.includeMarkQueryStyle1.tvAddress.setText(getAddress());
                 mDataBinding.includeMarkQueryStyle1.tvWeather.setText(getTodayWeather());
                 mDataBinding.includeMarkQueryStyle1.tvWeek.setText(getCurrentWeek());
@@ -297,41 +297,41 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
         switch (code) {
             case 0:
                 mDataBinding.includeMarkWorkStyle1.llMark.setVisibility(View.VISIBLE);
-                mDataBinding.includeMarkWorkStyle1.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle1.tvTime.setText(getCurrentTimeHhMm());
                 mDataBinding.includeMarkWorkStyle1.tvDate.setText(getCurrentDateYyyyMmDd());
                 mDataBinding.includeMarkWorkStyle1.tvWeek.setText(getCurrentWeek());
                 mDataBinding.includeMarkWorkStyle1.tvAddress.setText(getAddress());
                 break;
             case 1:
                 mDataBinding.includeMarkWorkStyle2.llMark.setVisibility(View.VISIBLE);
-                mDataBinding.includeMarkWorkStyle2.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle2.tvTime.setText(getCurrentTimeHhMm());
                 mDataBinding.includeMarkWorkStyle2.tvDate.setText(getCurrentDateYyyyMmDd());
                 mDataBinding.includeMarkWorkStyle2.tvWeek.setText(getCurrentWeek());
                 mDataBinding.includeMarkWorkStyle2.tvAddress.setText(getAddress());
                 break;
             case 2:
                 mDataBinding.includeMarkWorkStyle3.llMark.setVisibility(View.VISIBLE);
-                mDataBinding.includeMarkWorkStyle3.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle3.tvTime.setText(getCurrentTimeHhMm());
                 mDataBinding.includeMarkWorkStyle3.tvDate.setText(getCurrentDateYyyyMmDd());
                 mDataBinding.includeMarkWorkStyle3.tvWeek.setText(getCurrentWeek());
                 mDataBinding.includeMarkWorkStyle3.tvAddress.setText(getAddress());
                 break;
             case 3:
                 mDataBinding.includeMarkWorkStyle4.llMark.setVisibility(View.VISIBLE);
-                mDataBinding.includeMarkWorkStyle4.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle4.tvTime.setText(getCurrentTimeHhMm());
                 mDataBinding.includeMarkWorkStyle4.tvDate.setText(getCurrentDateYyyyMmDd());
                 mDataBinding.includeMarkWorkStyle4.tvWeek.setText(getCurrentWeek());
                 mDataBinding.includeMarkWorkStyle4.tvAddress.setText(getAddress());
                 break;
             case 4:
                 mDataBinding.includeMarkWorkStyle5.llMark.setVisibility(View.VISIBLE);
-                mDataBinding.includeMarkWorkStyle5.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle5.tvTime.setText(getCurrentTimeHhMm());
                 mDataBinding.includeMarkWorkStyle5.tvDate.setText(getCurrentDateYyyyMmDd());
                 mDataBinding.includeMarkWorkStyle5.tvAddress.setText(getAddress());
                 break;
             case 5:
                 mDataBinding.includeMarkWorkStyle6.llMark.setVisibility(View.VISIBLE);
-                mDataBinding.includeMarkWorkStyle6.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle6.tvTime.setText(getCurrentTimeHhMm());
                 mDataBinding.includeMarkWorkStyle6.tvDate.setText(getCurrentDateYyyyMmDd());
                 mDataBinding.includeMarkWorkStyle6.tvWeek.setText(getCurrentWeek());
                 mDataBinding.includeMarkWorkStyle6.tvAddress.setText(getAddress());
@@ -339,7 +339,7 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
                 break;
             case 6:
                 mDataBinding.includeMarkWorkStyle7.llMark.setVisibility(View.VISIBLE);
-                mDataBinding.includeMarkWorkStyle7.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle7.tvTime.setText(getCurrentTimeHhMm());
                 mDataBinding.includeMarkWorkStyle7.tvDate.setText(getCurrentDateYyyyMmDd());
                 mDataBinding.includeMarkWorkStyle7.tvWeek.setText(getCurrentWeek());
                 mDataBinding.includeMarkWorkStyle7.tvAddress.setText(getAddress());
@@ -352,7 +352,7 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
                 break;
             case 9:
                 mDataBinding.includeMarkWorkStyle10.llMark.setVisibility(View.VISIBLE);
-                mDataBinding.includeMarkWorkStyle10.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle10.tvTime.setText(getCurrentTimeHhMm());
                 mDataBinding.includeMarkWorkStyle10.tvDate.setText(getCurrentDateYyyyMmDd());
                 mDataBinding.includeMarkWorkStyle10.tvWeek.setText(getCurrentWeek());
                 mDataBinding.includeMarkWorkStyle10.tvAddress.setText(getAddress());
@@ -360,14 +360,14 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
                 break;
             case 10:
                 mDataBinding.includeMarkWorkStyle11.llMark.setVisibility(View.VISIBLE);
-                mDataBinding.includeMarkWorkStyle11.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle11.tvTime.setText(getCurrentTimeHhMm());
                 mDataBinding.includeMarkWorkStyle11.tvDate.setText(getCurrentDateYyyyMmDd());
                 mDataBinding.includeMarkWorkStyle11.tvWeek.setText(getCurrentWeek());
                 mDataBinding.includeMarkWorkStyle11.tvAddress.setText(getAddress());
                 break;
             case 11:
                 mDataBinding.includeMarkWorkStyle12.llMark.setVisibility(View.VISIBLE);
-                mDataBinding.includeMarkWorkStyle12.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkWorkStyle12.tvTime.setText(getCurrentTimeHhMm());
                 mDataBinding.includeMarkWorkStyle12.tvDate.setText(getCurrentDateYyyyMmDd());
                 mDataBinding.includeMarkWorkStyle12.tvWeek.setText(getCurrentWeek());
                 mDataBinding.includeMarkWorkStyle12.tvAddress.setText(getAddress());
@@ -381,7 +381,7 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
         switch (code) {
             case 0:
                 mDataBinding.includeMarkProjStyle1.llMark.setVisibility(View.VISIBLE);
-                mDataBinding.includeMarkProjStyle1.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkProjStyle1.tvTime.setText(getCurrentTimeHhMm());
                 mDataBinding.includeMarkProjStyle1.tvDate.setText(getCurrentDateYyyyMmDd());
                 mDataBinding.includeMarkProjStyle1.tvAddress.setText(getAddress());
                 break;
@@ -389,20 +389,20 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
                 mDataBinding.includeMarkProjStyle2.llMark.setVisibility(View.VISIBLE);
                 mDataBinding.includeMarkProjStyle2.tvLatitude.setText(getString(R.string.wd_text) + getWeidu());
                 mDataBinding.includeMarkProjStyle2.tvLongitude.setText(getString(R.string.jingdu_text) + getJingDu());
-                mDataBinding.includeMarkProjStyle2.tvTime.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd() + "    " + getCurrentTimeMMSS());
+                mDataBinding.includeMarkProjStyle2.tvTime.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd() + "    " + getCurrentTimeHhMm());
                 mDataBinding.includeMarkProjStyle2.tvAddress.setText(getAddress());
                 break;
             case 2:
                 mDataBinding.includeMarkProjStyle3.llMark.setVisibility(View.VISIBLE);
                 mDataBinding.includeMarkProjStyle3.tvWeather.setText(getString(R.string.weather_text) + getTodayWeather());
                 mDataBinding.includeMarkProjStyle3.tvWeek.setText(getCurrentWeek());
-                mDataBinding.includeMarkProjStyle3.tvTime.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd() + "    " + getCurrentTimeMMSS());
+                mDataBinding.includeMarkProjStyle3.tvTime.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd() + "    " + getCurrentTimeHhMm());
                 mDataBinding.includeMarkProjStyle3.tvAddress.setText(getString(R.string.address_text) + getAddress());
                 mDataBinding.includeMarkProjStyle3.tvLngLat.setText(getJingWeiDu());
                 break;
             case 3:
                 mDataBinding.includeMarkProjStyle4.llMark.setVisibility(View.VISIBLE);
-                mDataBinding.includeMarkProjStyle4.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkProjStyle4.tvTime.setText(getCurrentTimeHhMm());
                 mDataBinding.includeMarkProjStyle4.tvDate.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd());
                 break;
             case 4:
@@ -414,19 +414,19 @@ public class SelfDefinedMarkMainActivity extends BaseAc<ActivitySelfDefinedMarkM
             case 5:
                 mDataBinding.includeMarkProjStyle6.llMark.setVisibility(View.VISIBLE);
                 mDataBinding.includeMarkProjStyle6.tvDate.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd());
-                mDataBinding.includeMarkProjStyle6.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkProjStyle6.tvTime.setText(getCurrentTimeHhMm());
                 mDataBinding.includeMarkProjStyle6.tvAddress.setText(getString(R.string.address_text) + getAddress());
                 break;
             case 6:
                 mDataBinding.includeMarkProjStyle7.llMark.setVisibility(View.VISIBLE);
                 mDataBinding.includeMarkProjStyle7.tvDate.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd());
-                mDataBinding.includeMarkProjStyle7.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkProjStyle7.tvTime.setText(getCurrentTimeHhMm());
                 mDataBinding.includeMarkProjStyle7.tvAddress.setText(getString(R.string.address_text) + getAddress());
                 break;
             case 7:
                 mDataBinding.includeMarkProjStyle8.llMark.setVisibility(View.VISIBLE);
                 mDataBinding.includeMarkProjStyle8.tvDate.setText(getString(R.string.time_text) + getCurrentDateYyyyMmDd());
-                mDataBinding.includeMarkProjStyle8.tvTime.setText(getCurrentTimeMMSS());
+                mDataBinding.includeMarkProjStyle8.tvTime.setText(getCurrentTimeHhMm());
                 break;
             case 8:
                 mDataBinding.includeMarkProjStyle9.llMark.setVisibility(View.VISIBLE);
