@@ -31,9 +31,9 @@ public class CameraPreviewActivity extends BaseAc<ActivityCameraPreviewBinding> 
      * The path travels under the "path" extra; initView reads the same key, so both must change
      * together.
      */
-    public static void start(Context context, String mResultPath) {
+    public static void start(Context context, String path) {
         Intent intent = IntentUtil.getIntent(context, CameraPreviewActivity.class);
-        intent.putExtra("path", mResultPath);
+        intent.putExtra("path", path);
         context.startActivity(intent);
     }
 
