@@ -77,23 +77,23 @@ public class EditWaterMarkActivity extends BaseAc<ActivityEditWaterMarkBinding> 
         List<DivMarkBean> dataList = CollectStore.getInstance().getCollectList();
         if (CollectionUtils.isEmpty(dataList)) {
             dataList = new ArrayList<>();
-            // The array needs at least eleven titles, or arr[10] throws.
-            String[] arr = getResources().getStringArray(R.array.water_edit_arr);
-            dataList.add(new DivMarkBean(arr[0], "自定义", true));
+            // The array needs at least eleven titles, or titles[10] throws.
+            String[] titles = getResources().getStringArray(R.array.water_edit_arr);
+            dataList.add(new DivMarkBean(titles[0], "自定义", true));
             // The date default is taken once at first use and then saved; later visits keep the
             // stored date and do not refresh it.
-            dataList.add(new DivMarkBean(arr[1], DateFormatUtil.format(System.currentTimeMillis(), "yyyy/MM/dd"), true));
-            dataList.add(new DivMarkBean(arr[2], "晴天", true));
-            dataList.add(new DivMarkBean(arr[3], "北京市-通州区", true));
-            dataList.add(new DivMarkBean(arr[4], "28.657787°N，112.765435°E", true));
-            dataList.add(new DivMarkBean(arr[5], "", true));
-            dataList.add(new DivMarkBean(arr[6], "", true));
-            dataList.add(new DivMarkBean(arr[7], "", true));
-            dataList.add(new DivMarkBean(arr[8], "", true));
+            dataList.add(new DivMarkBean(titles[1], DateFormatUtil.format(System.currentTimeMillis(), "yyyy/MM/dd"), true));
+            dataList.add(new DivMarkBean(titles[2], "晴天", true));
+            dataList.add(new DivMarkBean(titles[3], "北京市-通州区", true));
+            dataList.add(new DivMarkBean(titles[4], "28.657787°N，112.765435°E", true));
+            dataList.add(new DivMarkBean(titles[5], "", true));
+            dataList.add(new DivMarkBean(titles[6], "", true));
+            dataList.add(new DivMarkBean(titles[7], "", true));
+            dataList.add(new DivMarkBean(titles[8], "", true));
             // The last two defaults start unselected, so nine of eleven begin selected and stay
             // under the limit of ten.
-            dataList.add(new DivMarkBean(arr[9], "", false));
-            dataList.add(new DivMarkBean(arr[10], "", false));
+            dataList.add(new DivMarkBean(titles[9], "", false));
+            dataList.add(new DivMarkBean(titles[10], "", false));
 
             for (DivMarkBean bean : dataList) {
                 CollectStore.getInstance().add(bean);
@@ -117,16 +117,16 @@ public class EditWaterMarkActivity extends BaseAc<ActivityEditWaterMarkBinding> 
     }
 
     //最多允许选择 十个
-    private boolean selectLetterTen() {
-        int index = 0;
+    private boolean canSelectMore() {
+        int selectedCount = 0;
         for (DivMarkBean bean : mContentAdapter.getData()) {
             if (bean.isSelected()) {
-                index++;
+                selectedCount++;
             }
         }
         // True while fewer than ten are selected, so one more may be added; at ten this blocks
         // further selection.
-        return index < 10;
+        return selectedCount < 10;
     }
 
     @Override
@@ -136,7 +136,7 @@ public class EditWaterMarkActivity extends BaseAc<ActivityEditWaterMarkBinding> 
             if (mContentAdapter.getItem(position).isSelected()) {
                 mContentAdapter.getItem(position).setSelected(false);
             } else {
-                if (selectLetterTen()) {
+                if (canSelectMore()) {
                     mContentAdapter.getItem(position).setSelected(true);
                 } else {
                     ToastUtils.showShort(R.string.max_select_ten_tips);
@@ -210,7 +210,7 @@ public class EditWaterMarkActivity extends BaseAc<ActivityEditWaterMarkBinding> 
         popup.setListener(new SelfOptionPopup.OptionListener() {
             @Override
             public void onOptionAdd(String title, String content) {
-                mContentAdapter.addData(new DivMarkBean(title, content, selectLetterTen()));
+                mContentAdapter.addData(new DivMarkBean(title, content, canSelectMore()));
             }
         });
         new XPopup.Builder(mContext)
