@@ -28,22 +28,22 @@ import stark.common.basic.utils.IntentUtil;
  */
 public class ImageColorAdjustActivity extends BaseAc<ActivityImageColorAdjustBinding> implements SeekBar.OnSeekBarChangeListener {
 
+    private String mImagePath;
     /**
      * mImageBitmap is the decoded source and never changes; every adjustment starts from it, so
      * effects do not build up.
      */
-    private String mImagePath;
     private Bitmap mImageBitmap;
     /**
      * Stays null until a slider moves; save treats null as "no change".
      */
     private Bitmap mRetBitmap;
-    private float mBrightness = 1.0f;//亮度
-    private float mSaturation = 1.0f;//饱和度
     /**
      * Neutral starting values: brightness and saturation are multipliers (1 = none), contrast is
      * an offset (0 = none).
      */
+    private float mBrightness = 1.0f;//亮度
+    private float mSaturation = 1.0f;//饱和度
     private float mContrast = 0f;//对比度
 
     /**
@@ -100,7 +100,6 @@ public class ImageColorAdjustActivity extends BaseAc<ActivityImageColorAdjustBin
         mDataBinding.sbLight.setVisibility(View.GONE);
         mDataBinding.sbContrast.setVisibility(View.GONE);
         mDataBinding.sbSaturation.setVisibility(View.GONE);
-        // Tab tvSaturation belongs to saturation and tvLight to brightness, matching the handlers below.
         mDataBinding.tvSaturation.setSelected(false);
         mDataBinding.tvLight.setSelected(false);
         mDataBinding.tvContrast.setSelected(false);
