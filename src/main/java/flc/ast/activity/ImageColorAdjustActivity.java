@@ -51,18 +51,18 @@ public class ImageColorAdjustActivity extends BaseAc<ActivityImageColorAdjustBin
      *
      * @param sb         seekbar
      * @param value      影响值
-     * @param colorTunes 参照对象
+     * @param range      参照对象
      * @return progress
      */
-    private int calSeekBarProgress(SeekBar sb, float value, ColorTuneRange colorTunes) {
+    private int calSeekBarProgress(SeekBar sb, float value, ColorTuneRange range) {
         //将实际值转相应SeekBar的可读值
-        float temp = (value - colorTunes.getMin()) / (float) colorTunes.getRange();
+        float fraction = (value - range.getMin()) / range.getRange();
         // Before API 26 SeekBar has no getMin and its minimum is 0, so the map runs over 0..max.
-        int progress = (int) (temp * sb.getMax());
+        int progress = (int) (fraction * sb.getMax());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Linear map into [min, max]; e.g. value 1.0 with range min 0 and range 2 gives temp
+            // Linear map into [min, max]; e.g. value 1.0 with range min 0 and range 2 gives fraction
             // 0.5, on a 0..100 bar progress 50.
-            progress = (int) (sb.getMin() + (temp * (sb.getMax() - sb.getMin())));
+            progress = (int) (sb.getMin() + (fraction * (sb.getMax() - sb.getMin())));
         }
         return progress;
     }
@@ -72,13 +72,13 @@ public class ImageColorAdjustActivity extends BaseAc<ActivityImageColorAdjustBin
      *
      * @param sb         seekbar
      * @param progress   当前进度值
-     * @param colorTunes 参照对象
+     * @param range      参照对象
      * @return 实际值
      */
-    private float calSeekBarRealValue(SeekBar sb, int progress, ColorTuneRange colorTunes) {
+    private float calSeekBarRealValue(SeekBar sb, int progress, ColorTuneRange range) {
         // Reverse of calSeekBarProgress. Below API 26 SeekBar has no getMin and its minimum is 0,
         // so the value is mapped from 0..max.
-        float temp = progress * 1.0f / sb.getMax() * colorTunes.getRange() + colorTunes.getMin();
+        float value = progress * 1.0f / sb.getMax() * range.getRange() + range.getMin();
         int diff = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             diff = sb.getMax() - sb.getMin();
@@ -86,11 +86,11 @@ public class ImageColorAdjustActivity extends BaseAc<ActivityImageColorAdjustBin
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The float multiply runs before the division by diff, so integer division does not
             // cut it off; a max equal to min would divide by zero.
-            temp = (progress - sb.getMin()) * 1.0f / diff * colorTunes.getRange();
+            value = (progress - sb.getMin()) * 1.0f / diff * range.getRange();
             //实际值
-            temp += (float) colorTunes.getMin();
+            value += range.getMin();
         }
-        return temp;
+        return value;
     }
 
     /**
