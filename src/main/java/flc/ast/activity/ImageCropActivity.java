@@ -78,8 +78,7 @@ public class ImageCropActivity extends BaseAc<ActivityImageCropBinding> {
         mDataBinding.imageViewTouch.post(new Runnable() {
             @Override
             public void run() {
-                RectF rectF = mDataBinding.imageViewTouch.getBitmapRect();
-                mDataBinding.cropImgView.setCropRect(rectF);
+                mDataBinding.cropImgView.setCropRect(mDataBinding.imageViewTouch.getBitmapRect());
             }
         });
         mDataBinding.rvRatio.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
@@ -139,16 +138,16 @@ public class ImageCropActivity extends BaseAc<ActivityImageCropBinding> {
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 RectF rectF = mDataBinding.cropImgView.getCropRect();
                 Matrix matrix = mDataBinding.imageViewTouch.getImageViewMatrix();
-                float[] f = new float[9];
-                matrix.getValues(f);
-                Matrix3x3 transformMatrix = new Matrix3x3(f);
-                Matrix mt = new Matrix();
+                float[] values = new float[9];
+                matrix.getValues(values);
+                Matrix3x3 transformMatrix = new Matrix3x3(values);
+                Matrix viewToBitmap = new Matrix();
                 Matrix3x3 inverseMatrix = transformMatrix.inverse();
                 // The inverse of the view matrix maps the crop rectangle from view coordinates
                 // back into bitmap pixel coordinates, so the cut is taken from the full-resolution
                 // source rather than the scaled on-screen image.
-                mt.setValues(inverseMatrix.getValues());
-                mt.mapRect(rectF);
+                viewToBitmap.setValues(inverseMatrix.getValues());
+                viewToBitmap.mapRect(rectF);
                 // The float rectangle is truncated to ints here, so a rectangle reaching past the
                 // bitmap edge after mapping makes createBitmap throw.
                 Bitmap cutBitmap = Bitmap.createBitmap(mCurBitmap, (int) rectF.left, (int) rectF.top, (int) rectF.width(), (int) rectF.height());
