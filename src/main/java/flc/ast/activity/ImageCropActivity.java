@@ -148,8 +148,8 @@ public class ImageCropActivity extends BaseAc<ActivityImageCropBinding> {
                 // source rather than the scaled on-screen image.
                 viewToBitmap.setValues(inverseMatrix.getValues());
                 viewToBitmap.mapRect(rectF);
-                // The float rectangle is truncated to ints here, so a rectangle reaching past the
-                // bitmap edge after mapping makes createBitmap throw.
+                // The float rectangle is truncated to ints and not clamped, so a rectangle
+                // reaching past the bitmap edge after mapping makes createBitmap throw.
                 Bitmap cutBitmap = Bitmap.createBitmap(mCurBitmap, (int) rectF.left, (int) rectF.top, (int) rectF.width(), (int) rectF.height());
                 emitter.onNext(cutBitmap);
             }
