@@ -56,9 +56,9 @@ public class ImageMergeActivity extends BaseAc<ActivityImageMergeBinding> {
 
     public PuzzleView mPuzzleView;
 
-    public static void start(Context context, List<String> list) {
+    public static void start(Context context, List<String> paths) {
         Intent intent = IntentUtil.getIntent(context, ImageMergeActivity.class);
-        intent.putStringArrayListExtra("path", (ArrayList<String>) list);
+        intent.putStringArrayListExtra("path", (ArrayList<String>) paths);
         context.startActivity(intent);
     }
 
@@ -84,12 +84,11 @@ public class ImageMergeActivity extends BaseAc<ActivityImageMergeBinding> {
         }
 
         mDataBinding.ivBack.setOnClickListener(this);
-        PuzzleView puzzle = mDataBinding.puzzleView;
-        mPuzzleView = puzzle;
-        puzzle.setLineColor(Color.parseColor("#ffffffff"));
+        mPuzzleView = mDataBinding.puzzleView;
+        mPuzzleView.setLineColor(Color.parseColor("#ffffffff"));
         // Layout type 1 is used for more than three images and type 0 otherwise, with theme 0 as
         // the first layout shown.
-        puzzle.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(mPaths.size() > 3 ? 1 : 0, mPaths.size(), 0));
+        mPuzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(mPaths.size() > 3 ? 1 : 0, mPaths.size(), 0));
         showDialog(getString(R.string.loading));
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
@@ -110,10 +109,10 @@ public class ImageMergeActivity extends BaseAc<ActivityImageMergeBinding> {
                 dismissDialog();
                 // Pieces are added in a posted runnable so the puzzle view has been laid out
                 // before it receives the bitmaps.
-                puzzle.post(new Runnable() {
+                mPuzzleView.post(new Runnable() {
                     @Override
                     public void run() {
-                        puzzle.addPieces(mBmpList);
+                        mPuzzleView.addPieces(mBmpList);
                     }
                 });
             }
@@ -126,7 +125,7 @@ public class ImageMergeActivity extends BaseAc<ActivityImageMergeBinding> {
         PuzzleLayoutAdapter adapter = new PuzzleLayoutAdapter(R.layout.item_jigsaw_puzzle_layout_night);
         adapter.layouts = PuzzleUtils.getPuzzleLayouts(mPaths.size());
         adapter.notifyDataSetChanged();
-        adapter.listener = layout -> applyPuzzleLayout(puzzle, layout);
+        adapter.listener = layout -> applyPuzzleLayout(mPuzzleView, layout);
         rvList.setAdapter(adapter);
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.ivSave.setOnClickListener(this);
@@ -203,8 +202,7 @@ public class ImageMergeActivity extends BaseAc<ActivityImageMergeBinding> {
         RxUtil.create(new RxUtil.Callback<Uri>() {
             @Override
             public void doBackground(ObservableEmitter<Uri> emitter) {
-                Uri uri = doSave();
-                emitter.onNext(uri);
+                emitter.onNext(doSave());
             }
 
             @Override
