@@ -85,7 +85,7 @@ public class ImageMergeActivity extends BaseAc<ActivityImageMergeBinding> {
 
         mDataBinding.ivBack.setOnClickListener(this);
         mPuzzleView = mDataBinding.puzzleView;
-        mPuzzleView.setLineColor(Color.parseColor("#ffffffff"));
+        mPuzzleView.setLineColor(Color.WHITE);
         // Layout type 1 is used for more than three images and type 0 otherwise, with theme 0 as
         // the first layout shown.
         mPuzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(mPaths.size() > 3 ? 1 : 0, mPaths.size(), 0));
