@@ -127,7 +127,6 @@ public class ImageMergeActivity extends BaseAc<ActivityImageMergeBinding> {
         adapter.notifyDataSetChanged();
         adapter.listener = layout -> applyPuzzleLayout(mPuzzleView, layout);
         rvList.setAdapter(adapter);
-        mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.ivSave.setOnClickListener(this);
     }
 
