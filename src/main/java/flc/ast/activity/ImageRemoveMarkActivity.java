@@ -110,15 +110,13 @@ public class ImageRemoveMarkActivity extends BaseAc<ActivityImageRemoveMarkBindi
                         // The mask is created at the image's size. Only the pixels filled with 255
                         // below are inpainted, and everything else is left unchanged.
                         Mat mask = Mat.zeros(mat.size(), CvType.CV_8UC1);
-                        // Rect takes a width and height here, not a right and bottom edge,
-                        // which is why r and b hold width() and height().
-                        int l = (int) srcRect.left;
-                        int t = (int) srcRect.top;
-                        int r = (int) srcRect.width();
-                        int b = (int) srcRect.height();
+                        int left = (int) srcRect.left;
+                        int top = (int) srcRect.top;
+                        int width = (int) srcRect.width();
+                        int height = (int) srcRect.height();
                         // Mark the selected area in the mask so it gets inpainted
                         Imgproc.rectangle(mask,
-                                new Rect(l, t, r, b),
+                                new Rect(left, top, width, height),
                                 new Scalar(255.0, 0.0, 0.0), -1);
                         // Inpainting uses a radius of 3 and writes its result into rgb. The matrix
                         // read from disk stays unchanged.
