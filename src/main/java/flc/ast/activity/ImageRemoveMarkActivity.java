@@ -105,8 +105,8 @@ public class ImageRemoveMarkActivity extends BaseAc<ActivityImageRemoveMarkBindi
                         String currentPath = mCurrentPath;
                         RectF srcRect = mDataBinding.cropImageView.getActualCropRect();
                         Mat mat = Imgcodecs.imread(currentPath);
-                        Mat rgb = mat.clone();
-                        Imgproc.cvtColor(mat, rgb, 6);
+                        Mat inpainted = mat.clone();
+                        Imgproc.cvtColor(mat, inpainted, 6);
                         // The mask is created at the image's size. Only the pixels filled with 255
                         // below are inpainted, and everything else is left unchanged.
                         Mat mask = Mat.zeros(mat.size(), CvType.CV_8UC1);
@@ -118,21 +118,21 @@ public class ImageRemoveMarkActivity extends BaseAc<ActivityImageRemoveMarkBindi
                         Imgproc.rectangle(mask,
                                 new Rect(left, top, width, height),
                                 new Scalar(255.0, 0.0, 0.0), -1);
-                        // Inpainting uses a radius of 3 and writes its result into rgb. The matrix
-                        // read from disk stays unchanged.
-                        Photo.inpaint(mat, mask, rgb, 3, 0);
+                        // Inpainting uses a radius of 3 and writes its result into inpainted. The
+                        // matrix read from disk stays unchanged.
+                        Photo.inpaint(mat, mask, inpainted, 3, 0);
 
-                        Mat mat1 = new Mat();
-                        Imgproc.medianBlur(rgb, mat1, 3);
-                        Mat mat2 = new Mat();
-                        Imgproc.cvtColor(mat1, mat2, 4);
-                        Bitmap bitmap = Bitmap.createBitmap(mat2.cols(), mat2.rows(), Bitmap.Config.ARGB_8888);
-                        Utils.matToBitmap(mat2, bitmap);
+                        Mat blurred = new Mat();
+                        Imgproc.medianBlur(inpainted, blurred, 3);
+                        Mat rgb = new Mat();
+                        Imgproc.cvtColor(blurred, rgb, 4);
+                        Bitmap bitmap = Bitmap.createBitmap(rgb.cols(), rgb.rows(), Bitmap.Config.ARGB_8888);
+                        Utils.matToBitmap(rgb, bitmap);
                         mat.release();
-                        rgb.release();
+                        inpainted.release();
                         mask.release();
-                        mat1.release();
-                        mat2.release();
+                        blurred.release();
+                        rgb.release();
                         String pngPath = WorkPathUtil.generatePngFilePath();
                         BitmapUtil.saveBitmap(bitmap, pngPath, Bitmap.CompressFormat.PNG);
                         emitter.onNext(pngPath);
