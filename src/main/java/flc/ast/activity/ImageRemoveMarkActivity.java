@@ -106,7 +106,7 @@ public class ImageRemoveMarkActivity extends BaseAc<ActivityImageRemoveMarkBindi
                         RectF srcRect = mDataBinding.cropImageView.getActualCropRect();
                         Mat mat = Imgcodecs.imread(currentPath);
                         Mat inpainted = mat.clone();
-                        Imgproc.cvtColor(mat, inpainted, 6);
+                        Imgproc.cvtColor(mat, inpainted, Imgproc.COLOR_BGR2GRAY);
                         // The mask is created at the image's size. Only the pixels filled with 255
                         // below are inpainted, and everything else is left unchanged.
                         Mat mask = Mat.zeros(mat.size(), CvType.CV_8UC1);
@@ -117,15 +117,15 @@ public class ImageRemoveMarkActivity extends BaseAc<ActivityImageRemoveMarkBindi
                         // Mark the selected area in the mask so it gets inpainted
                         Imgproc.rectangle(mask,
                                 new Rect(left, top, width, height),
-                                new Scalar(255.0, 0.0, 0.0), -1);
+                                new Scalar(255.0, 0.0, 0.0), Imgproc.FILLED);
                         // Inpainting uses a radius of 3 and writes its result into inpainted. The
                         // matrix read from disk stays unchanged.
-                        Photo.inpaint(mat, mask, inpainted, 3, 0);
+                        Photo.inpaint(mat, mask, inpainted, 3, Photo.INPAINT_NS);
 
                         Mat blurred = new Mat();
                         Imgproc.medianBlur(inpainted, blurred, 3);
                         Mat rgb = new Mat();
-                        Imgproc.cvtColor(blurred, rgb, 4);
+                        Imgproc.cvtColor(blurred, rgb, Imgproc.COLOR_BGR2RGB);
                         Bitmap bitmap = Bitmap.createBitmap(rgb.cols(), rgb.rows(), Bitmap.Config.ARGB_8888);
                         Utils.matToBitmap(rgb, bitmap);
                         mat.release();
