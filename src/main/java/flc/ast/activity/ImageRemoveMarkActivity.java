@@ -165,9 +165,9 @@ public class ImageRemoveMarkActivity extends BaseAc<ActivityImageRemoveMarkBindi
                     }
 
                     @Override
-                    public void accept(Boolean flag) {
+                    public void accept(Boolean saved) {
                         dismissDialog();
-                        if (flag) {
+                        if (saved) {
                             ToastUtils.showShort(R.string.save_my_record_tips);
                             com.blankj.utilcode.util.a_2.a(MyAlbumActivity.class);
                             onBackPressed();
