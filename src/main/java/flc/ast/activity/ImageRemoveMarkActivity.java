@@ -50,10 +50,9 @@ public class ImageRemoveMarkActivity extends BaseAc<ActivityImageRemoveMarkBindi
 
     @Override
     public void initView() {
-        String imgPath = getIntent().getStringExtra("path");
         // Both paths start as the source image. Only mCurrentPath advances as erases produce new
         // files.
-        mCurrentPath = mOriginalPath = imgPath;
+        mCurrentPath = mOriginalPath = getIntent().getStringExtra("path");
         showPic(mOriginalPath);
         StaticHelper.initOpenCV(false);
         // The selection frame starts at half the image size.
@@ -102,9 +101,8 @@ public class ImageRemoveMarkActivity extends BaseAc<ActivityImageRemoveMarkBindi
                     public void doBackground(ObservableEmitter<String> emitter) {
                         // Reading mCurrentPath means each erase builds on the previous result
                         // rather than the original image.
-                        String currentPath = mCurrentPath;
                         RectF srcRect = mDataBinding.cropImageView.getActualCropRect();
-                        Mat mat = Imgcodecs.imread(currentPath);
+                        Mat mat = Imgcodecs.imread(mCurrentPath);
                         Mat inpainted = mat.clone();
                         Imgproc.cvtColor(mat, inpainted, Imgproc.COLOR_BGR2GRAY);
                         // The mask is created at the image's size. Only the pixels filled with 255
