@@ -14,6 +14,7 @@ import album.AlbumQuery;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.picselect.entity.SelectMediaEntity;
 import com.tmg.yang.R;
 
 import flc.ast.BaseAc;
@@ -57,14 +58,13 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
      */
     private void getPhotoData() {
         showDialog(getString(R.string.load_ing_text));
-        RxUtil.create(new RxUtil.Callback() {
+        RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
-            public void accept(Object o) {
-                List photoAlbums = (List) o;
-                if (!CollectionUtils.isEmpty(photoAlbums)) {
+            public void accept(List<SelectMediaEntity> photos) {
+                if (!CollectionUtils.isEmpty(photos)) {
                     mDataBinding.tvEdit.setVisibility(View.GONE);
                     mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
-                    mSelPicAdapter.setList(photoAlbums);
+                    mSelPicAdapter.setList(photos);
                 } else {
                     mDataBinding.tvEdit.setVisibility(View.VISIBLE);
                     mDataBinding.rvAlbum.setVisibility(View.GONE);
@@ -74,7 +74,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
             }
 
             @Override
-            public void doBackground(ObservableEmitter e) {
+            public void doBackground(ObservableEmitter<List<SelectMediaEntity>> e) {
                 e.onNext(AlbumQuery.queryPhotos(mContext, 1));
             }
         });
