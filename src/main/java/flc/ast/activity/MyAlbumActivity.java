@@ -75,7 +75,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> e) {
-                e.onNext(AlbumQuery.queryPhotos(mContext, 1));
+                e.onNext(AlbumQuery.queryPhotos(mContext, AlbumQuery.TYPE_IMAGE));
             }
         });
     }
