@@ -150,7 +150,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
                     ToastUtils.showShort(R.string.no_select_pic_tips);
                 }
             } else if (mSelType == 2) {
-                if (mSelList.size() < 2) {
+                if (mSelList.size() < ImageMergeActivity.MIN_IMG_COUNT) {
                     ToastUtils.showShort(R.string.max_big_two_img_tips);
                 } else {
                     ImageMergeActivity.start(mContext, mSelList);
