@@ -41,9 +41,9 @@ public class MyRecordActivity extends BaseAc<ActivityMyRecordBinding> {
      * If the folder does not exist, neither the list nor the empty view is changed.
      */
     private void getMyRecordData() {
-        String sdCardPath = StoragePathUtil.getStoragePath() + "/myRecord";
-        if (FileUtils.isFileExist(FileUtils.getFileByPath(sdCardPath))) {
-            List<File> fileList = FileUtils.listFilesInDir(FileUtils.getFileByPath(sdCardPath), new RecordFileFilter(), false);
+        String recordDir = StoragePathUtil.getStoragePath() + "/myRecord";
+        if (FileUtils.isFileExist(FileUtils.getFileByPath(recordDir))) {
+            List<File> fileList = FileUtils.listFilesInDir(FileUtils.getFileByPath(recordDir), new RecordFileFilter(), false);
             if (!CollectionUtils.isEmpty(fileList)) {
                 mDataBinding.rvRecord.setVisibility(View.VISIBLE);
                 mDataBinding.llEmpty.setVisibility(View.GONE);
