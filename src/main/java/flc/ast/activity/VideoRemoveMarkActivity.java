@@ -90,25 +90,25 @@ public class VideoRemoveMarkActivity extends BaseAc<ActivityVideoRemoveMarkBindi
             String regex = "((http|ftp|https)://)(([a-zA-Z0-9._-]+\\.[a-zA-Z]{2,6})|([0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}))(:[0-9]{1,4})*(/[a-zA-Z0-9&%_./-~-]*)?";
             Pattern pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
             Matcher matcher = pattern.matcher(shortLinkAddress);
-            String mUrl;
+            String url;
             if (matcher.find()) {
-                mUrl = matcher.group();
+                url = matcher.group();
             } else {
-                mUrl = "";
+                url = "";
             }
-            d_2.a(new Object[]{"短链接：" + mUrl});
+            d_2.a(new Object[]{"短链接：" + url});
             ParserMatcher parserMatcher = new ParserMatcher(4);
             // The first entry in UrlParsers.PARSERS that matches wins, so list order decides ties.
             // With no match the field is reset to null.
-            UrlParser mParser = null;
+            UrlParser parser = null;
             for (UrlParserInfo parserInfo : UrlParsers.PARSERS) {
-                if (parserMatcher.matches(mUrl, parserInfo)) {
-                    mParser = parserInfo.parser;
+                if (parserMatcher.matches(url, parserInfo)) {
+                    parser = parserInfo.parser;
                     break;
                 }
             }
-            this.mParser = mParser;
-            if (mParser == null) {
+            mParser = parser;
+            if (parser == null) {
                 onParseResult(null);
                 return;
             }
@@ -117,7 +117,7 @@ public class VideoRemoveMarkActivity extends BaseAc<ActivityVideoRemoveMarkBindi
             // Resolving the link runs on the io scheduler. The resulting URL is loaded into the
             // WebView on the main thread.
             mCompositeDisposable.add(Flowable.create((FlowableEmitter<String> emitter) -> {
-                        emitter.onNext(LinkUtil.resolveUrl(mUrl));
+                        emitter.onNext(LinkUtil.resolveUrl(url));
                         emitter.onComplete();
                     }, BackpressureStrategy.BUFFER)
                     .observeOn(AndroidSchedulers.mainThread())
