@@ -59,7 +59,7 @@ public class VideoRemoveMarkActivity extends BaseAc<ActivityVideoRemoveMarkBindi
                 // Parser results may arrive off the main thread, so they are passed on through
                 // runOnUiThread.
                 runOnUiThread(() -> {
-                    d_2.a(new Object[]{result});
+                    d_2.a(result);
                     onParseResult(result);
                 });
             }
@@ -96,7 +96,7 @@ public class VideoRemoveMarkActivity extends BaseAc<ActivityVideoRemoveMarkBindi
             } else {
                 url = "";
             }
-            d_2.a(new Object[]{"短链接：" + url});
+            d_2.a("短链接：" + url);
             ParserMatcher parserMatcher = new ParserMatcher(4);
             // The first entry in UrlParsers.PARSERS that matches wins, so list order decides ties.
             // With no match the field is reset to null.
