@@ -97,7 +97,7 @@ public class VideoRemoveMarkActivity extends BaseAc<ActivityVideoRemoveMarkBindi
                 url = "";
             }
             d_2.a("短链接：" + url);
-            ParserMatcher parserMatcher = new ParserMatcher(4);
+            ParserMatcher parserMatcher = new ParserMatcher(ParserMatcher.SUBDOMAINS);
             // The first entry in UrlParsers.PARSERS that matches wins, so list order decides ties.
             // With no match the field is reset to null.
             UrlParser parser = null;
