@@ -32,7 +32,7 @@ import manager.CollectManager;
 
 public class WaterAlbumDetailActivity extends BaseAc<ActivityWaterAlbumDetailBinding>
 {
-    private int mSelPos;
+    private int mAlbumType;
     private WaterAlbumAdapter mWaterAlbumAdapter;
 
     @Override
@@ -42,9 +42,9 @@ public class WaterAlbumDetailActivity extends BaseAc<ActivityWaterAlbumDetailBin
 
     @Override
     public void initView() {
-        mSelPos = getIntent().getIntExtra("pos", 0);
+        mAlbumType = getIntent().getIntExtra("pos", 0);
         String[] watermarkArr = getResources().getStringArray(R.array.watermark_arr);
-        mDataBinding.tvTitle.setText(watermarkArr[mSelPos]);
+        mDataBinding.tvTitle.setText(watermarkArr[mAlbumType]);
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 2));
         mWaterAlbumAdapter = new WaterAlbumAdapter();
@@ -59,9 +59,9 @@ public class WaterAlbumDetailActivity extends BaseAc<ActivityWaterAlbumDetailBin
         getData();
     }
 
-    public static void start(Context context, int pos) {
+    public static void start(Context context, int albumType) {
         Intent intent = IntentUtil.getIntent(context, WaterAlbumDetailActivity.class);
-        intent.putExtra("pos", pos);
+        intent.putExtra("pos", albumType);
         context.startActivity(intent);
     }
 
@@ -180,7 +180,7 @@ public class WaterAlbumDetailActivity extends BaseAc<ActivityWaterAlbumDetailBin
     private List<WaterAlbumBean> getCurrentClassifyData(List<WaterAlbumBean> allData) {
         List<WaterAlbumBean> list = new ArrayList<>();
         for (WaterAlbumBean bean : allData) {
-            if (bean.getAlbumType() == mSelPos) {
+            if (bean.getAlbumType() == mAlbumType) {
                 list.add(bean);
             }
         }
