@@ -62,7 +62,7 @@ public class WaterAlbumActivity extends BaseAc<ActivityWaterAlbumBinding>
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (FastClickUtil.isFastClick()) return;
-        WaterAlbumDetailActivity.start(mContext, mAlbumAdapter.getItem(position).getTitle());
+        WaterAlbumDetailActivity.start(mContext, mAlbumAdapter.getItem(position).getAlbumType());
     }
 
     // Counts the items of each album type and keeps the first image of each as its cover

@@ -24,7 +24,7 @@ public class AlbumAdapter extends BaseDBRVAdapter<AlbumBean, ItemRvWaterAlbumSty
         super.convert(helper, item);
         ItemRvWaterAlbumStyleBinding dataBinding = helper.getDataBinding();
         Glide.with(getContext()).load(item.getImgCover()).into(dataBinding.ivCover);
-        dataBinding.tvTitle.setText(getContext().getResources().getStringArray(R.array.watermark_arr)[item.getTitle()]);
+        dataBinding.tvTitle.setText(getContext().getResources().getStringArray(R.array.watermark_arr)[item.getAlbumType()]);
         dataBinding.tvCount.setText(String.valueOf(item.getCount()));
     }
 }

@@ -5,19 +5,19 @@ import androidx.annotation.Keep;
 import stark.common.basic.bean.SelBean;
 
 /**
- * Album entry for a list. Title is held as an int, not text, so it is a numeric key the caller
- * resolves; count and cover path are set by the caller.
+ * Album entry for a list. albumType is the album's type index, which the caller resolves to a
+ * title; count and cover path are set by the caller.
  */
 @Keep
 public class AlbumBean extends SelBean {
     private int count;
     private String imgCover;
-    private int title;
+    private int albumType;
 
-    public AlbumBean(int count, String imgCover, int title) {
+    public AlbumBean(int count, String imgCover, int albumType) {
         this.count = count;
         this.imgCover = imgCover;
-        this.title = title;
+        this.albumType = albumType;
     }
 
     public int getCount() {
@@ -28,8 +28,8 @@ public class AlbumBean extends SelBean {
         return imgCover;
     }
 
-    public int getTitle() {
-        return title;
+    public int getAlbumType() {
+        return albumType;
     }
 
     public void setCount(int count) {
@@ -40,7 +40,7 @@ public class AlbumBean extends SelBean {
         this.imgCover = imgCover;
     }
 
-    public void setTitle(int title) {
-        this.title = title;
+    public void setAlbumType(int albumType) {
+        this.albumType = albumType;
     }
 }
