@@ -105,7 +105,7 @@ public class RemoveMarkFragment extends BaseNoModelFragment<FragmentRemoveMarkBi
 
     @Override
     public int getPageType() {
-        // Page type 3 identifies this page to the base fragment; SelfDefinedFragment returns 1, so
+        // Page type 3 is read by HomeActivity.showPage; SelfDefinedFragment returns 1, so
         // the two should not share a value.
         return 3;
     }

@@ -117,7 +117,7 @@ public class SelfDefinedFragment extends BaseNoModelFragment<FragmentSelfDefined
 
     @Override
     public int getPageType() {
-        // Page type 1 identifies this page to the base fragment.
+        // Page type 1 is read by HomeActivity.showPage.
         return 1;
     }
 
