@@ -20,8 +20,6 @@ public class DeviceIdServiceConnection implements ServiceConnection {
     }
     @Override
     public synchronized void onServiceConnected(ComponentName name, IBinder service) {
-        // reading the field makes sure the Stub class is initialized
-        int transactionId = IDeviceidInterface.Stub.transactionId;
         IDeviceidInterface deviceInterface;
         if (service == null) {
             deviceInterface = null;
