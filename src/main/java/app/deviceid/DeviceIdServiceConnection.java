@@ -5,8 +5,6 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import java.util.Objects;
-
 import app.deviceidservice.IDeviceidInterface;
 
 /**
@@ -35,7 +33,6 @@ public class DeviceIdServiceConnection implements ServiceConnection {
         if(null != callback0){
             callback0.onMessage("Deviceid Service Connected", holder);
         }
-        Objects.requireNonNull(holder);
     }
 
     @Override
