@@ -24,7 +24,7 @@ public class DeviceIdServiceConnection implements ServiceConnection {
         } else {
             // A same-process binder returns its own interface; a remote one needs a proxy.
             IInterface localInterface = service.queryLocalInterface("org.repackage.com.zui.deviceidservice.IDeviceidInterface");
-            deviceInterface = localInterface != null && localInterface instanceof IDeviceidInterface ? (IDeviceidInterface) localInterface : new IDeviceidInterface.Stub.Proxy(service);
+            deviceInterface = localInterface instanceof IDeviceidInterface ? (IDeviceidInterface) localInterface : new IDeviceidInterface.Stub.Proxy(service);
         }
         // The interface is stored before the callback fires, so the callback can already use it.
         holder.deviceInterface = deviceInterface;
