@@ -14,11 +14,11 @@ public class DeviceIdHolder {
     public ServiceConnection connection;
 
     public Context context = null;
-    public static interface Callback2<T>{
+    public static interface MessageCallback<T>{
         void onMessage(T msg, DeviceIdHolder holder);
     }
     /**
      * Raw type, so the message passed to onMessage is untyped.
      */
-    public Callback2 callback = null;
+    public MessageCallback callback = null;
 }

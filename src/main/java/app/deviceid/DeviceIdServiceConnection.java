@@ -28,10 +28,10 @@ public class DeviceIdServiceConnection implements ServiceConnection {
         }
         // The interface is stored before the callback fires, so the callback can already use it.
         holder.deviceInterface = deviceInterface;
-        DeviceIdHolder.Callback2 callback0 = holder.callback;
+        DeviceIdHolder.MessageCallback callback = holder.callback;
         // The callback is optional; with none set the connection is stored silently.
-        if(null != callback0){
-            callback0.onMessage("Deviceid Service Connected", holder);
+        if(null != callback){
+            callback.onMessage("Deviceid Service Connected", holder);
         }
     }
 
