@@ -22,7 +22,7 @@ public class PuzzleLayoutItemViewHolder extends RecyclerView.ViewHolder {
 
     public PuzzleLayoutItemViewHolder(@NonNull View view) {
         super(view);
-        puzzleView = (SquarePuzzleView) view.findViewById(R.id.puzzleView);
+        puzzleView = view.findViewById(R.id.puzzleView);
         selectView = view.findViewById(R.id.view_select);
     }
 
