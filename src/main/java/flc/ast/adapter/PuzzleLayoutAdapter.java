@@ -90,8 +90,7 @@ public class PuzzleLayoutAdapter extends RecyclerView.Adapter implements View.On
         selectedHolder.showSelectView(true);
         selectedPosition = selectedHolder.position;
         if (listener != null) {
-            PuzzleLayout layout = holder.layout;
-            listener.onItemClick(layout);
+            listener.onItemClick(holder.layout);
         }
     }
 }
