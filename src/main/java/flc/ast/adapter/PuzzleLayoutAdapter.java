@@ -47,8 +47,8 @@ public class PuzzleLayoutAdapter extends RecyclerView.Adapter implements View.On
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holderParent, int position) {
-        PuzzleLayoutItemViewHolder holder = (PuzzleLayoutItemViewHolder) holderParent;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        PuzzleLayoutItemViewHolder holder = (PuzzleLayoutItemViewHolder) viewHolder;
         PuzzleLayout puzzleLayout = layouts.get(position);
         holder.layout = puzzleLayout;
         holder.position = position;
