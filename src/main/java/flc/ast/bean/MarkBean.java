@@ -5,8 +5,8 @@ import androidx.annotation.Keep;
 import stark.common.basic.bean.SelBean;
 
 /**
- * Watermark template entry. Icon and title id are int values; position and category are kept as
- * given, with no range check here.
+ * Watermark template entry. The icon is an int id and the title is text; position and category
+ * are kept as given, with no range check here.
  */
 @Keep
 public class MarkBean extends SelBean {
