@@ -38,8 +38,8 @@ public class MyRecordAdapter extends BaseDBRVAdapter<FileBean, ItemRvMyRecordSty
         ItemRvMyRecordStyleBinding dataBinding = helper.getDataBinding();
         Glide.with(getContext()).load(item.getFilePath()).into(dataBinding.image);
         File file = FileUtils.getFileByPath(item.getFilePath());
-        // A missing file is formatted with -1 instead of its modification time, so the row still
-        // gets a date string.
+        // A null or empty path is formatted with -1 and a missing file with lastModified's 0, so
+        // the row still gets a date string.
         dataBinding.date.setText(DateFormatUtil.format(file == null ? -1L : file.lastModified(), "yyyy-MM-dd"));
         dataBinding.select.setVisibility(selectMode ? View.VISIBLE : View.INVISIBLE);
         dataBinding.select.setSelected(item.isSelected());
