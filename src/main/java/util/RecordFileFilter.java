@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.FileFilter;
 
 /**
- * Accepts the files that the removal jobs save as records: images and videos.
+ * Accepts the files that the mark-removal screens save as records: images and videos.
  */
 public class RecordFileFilter implements FileFilter {
 
