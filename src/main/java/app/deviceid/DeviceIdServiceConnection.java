@@ -5,8 +5,6 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import java.util.Objects;
-
 import app.deviceidservice.IDeviceidInterface;
 
 /**
@@ -20,24 +18,21 @@ public class DeviceIdServiceConnection implements ServiceConnection {
     }
     @Override
     public synchronized void onServiceConnected(ComponentName name, IBinder service) {
-        // reading the field makes sure the Stub class is initialized
-        int transactionId = IDeviceidInterface.Stub.transactionId;
         IDeviceidInterface deviceInterface;
         if (service == null) {
             deviceInterface = null;
         } else {
             // A same-process binder returns its own interface; a remote one needs a proxy.
             IInterface localInterface = service.queryLocalInterface("org.repackage.com.zui.deviceidservice.IDeviceidInterface");
-            deviceInterface = localInterface != null && localInterface instanceof IDeviceidInterface ? (IDeviceidInterface) localInterface : new IDeviceidInterface.Stub.Proxy(service);
+            deviceInterface = localInterface instanceof IDeviceidInterface ? (IDeviceidInterface) localInterface : new IDeviceidInterface.Stub.Proxy(service);
         }
         // The interface is stored before the callback fires, so the callback can already use it.
         holder.deviceInterface = deviceInterface;
-        DeviceIdHolder.Callback2 callback0 = holder.callback;
+        DeviceIdHolder.MessageCallback callback = holder.callback;
         // The callback is optional; with none set the connection is stored silently.
-        if(null != callback0){
-            callback0.onMessage("Deviceid Service Connected", holder);
+        if(null != callback){
+            callback.onMessage("Deviceid Service Connected", holder);
         }
-        Objects.requireNonNull(holder);
     }
 
     @Override

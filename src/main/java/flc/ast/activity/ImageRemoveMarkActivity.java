@@ -50,10 +50,9 @@ public class ImageRemoveMarkActivity extends BaseAc<ActivityImageRemoveMarkBindi
 
     @Override
     public void initView() {
-        String imgPath = getIntent().getStringExtra("path");
         // Both paths start as the source image. Only mCurrentPath advances as erases produce new
         // files.
-        mCurrentPath = mOriginalPath = imgPath;
+        mCurrentPath = mOriginalPath = getIntent().getStringExtra("path");
         showPic(mOriginalPath);
         StaticHelper.initOpenCV(false);
         // The selection frame starts at half the image size.
@@ -102,39 +101,36 @@ public class ImageRemoveMarkActivity extends BaseAc<ActivityImageRemoveMarkBindi
                     public void doBackground(ObservableEmitter<String> emitter) {
                         // Reading mCurrentPath means each erase builds on the previous result
                         // rather than the original image.
-                        String currentPath = mCurrentPath;
                         RectF srcRect = mDataBinding.cropImageView.getActualCropRect();
-                        Mat mat = Imgcodecs.imread(currentPath);
-                        Mat rgb = mat.clone();
-                        Imgproc.cvtColor(mat, rgb, 6);
+                        Mat mat = Imgcodecs.imread(mCurrentPath);
+                        Mat inpainted = mat.clone();
+                        Imgproc.cvtColor(mat, inpainted, Imgproc.COLOR_BGR2GRAY);
                         // The mask is created at the image's size. Only the pixels filled with 255
                         // below are inpainted, and everything else is left unchanged.
                         Mat mask = Mat.zeros(mat.size(), CvType.CV_8UC1);
-                        // Rect takes a width and height here, not a right and bottom edge,
-                        // which is why r and b hold width() and height().
-                        int l = (int) srcRect.left;
-                        int t = (int) srcRect.top;
-                        int r = (int) srcRect.width();
-                        int b = (int) srcRect.height();
+                        int left = (int) srcRect.left;
+                        int top = (int) srcRect.top;
+                        int width = (int) srcRect.width();
+                        int height = (int) srcRect.height();
                         // Mark the selected area in the mask so it gets inpainted
                         Imgproc.rectangle(mask,
-                                new Rect(l, t, r, b),
-                                new Scalar(255.0, 0.0, 0.0), -1);
-                        // Inpainting uses a radius of 3 and writes its result into rgb. The matrix
-                        // read from disk stays unchanged.
-                        Photo.inpaint(mat, mask, rgb, 3, 0);
+                                new Rect(left, top, width, height),
+                                new Scalar(255.0, 0.0, 0.0), Imgproc.FILLED);
+                        // Inpainting uses a radius of 3 and writes its result into inpainted. The
+                        // matrix read from disk stays unchanged.
+                        Photo.inpaint(mat, mask, inpainted, 3, Photo.INPAINT_NS);
 
-                        Mat mat1 = new Mat();
-                        Imgproc.medianBlur(rgb, mat1, 3);
-                        Mat mat2 = new Mat();
-                        Imgproc.cvtColor(mat1, mat2, 4);
-                        Bitmap bitmap = Bitmap.createBitmap(mat2.cols(), mat2.rows(), Bitmap.Config.ARGB_8888);
-                        Utils.matToBitmap(mat2, bitmap);
+                        Mat blurred = new Mat();
+                        Imgproc.medianBlur(inpainted, blurred, 3);
+                        Mat rgb = new Mat();
+                        Imgproc.cvtColor(blurred, rgb, Imgproc.COLOR_BGR2RGB);
+                        Bitmap bitmap = Bitmap.createBitmap(rgb.cols(), rgb.rows(), Bitmap.Config.ARGB_8888);
+                        Utils.matToBitmap(rgb, bitmap);
                         mat.release();
-                        rgb.release();
+                        inpainted.release();
                         mask.release();
-                        mat1.release();
-                        mat2.release();
+                        blurred.release();
+                        rgb.release();
                         String pngPath = WorkPathUtil.generatePngFilePath();
                         BitmapUtil.saveBitmap(bitmap, pngPath, Bitmap.CompressFormat.PNG);
                         emitter.onNext(pngPath);
@@ -167,9 +163,9 @@ public class ImageRemoveMarkActivity extends BaseAc<ActivityImageRemoveMarkBindi
                     }
 
                     @Override
-                    public void accept(Boolean flag) {
+                    public void accept(Boolean saved) {
                         dismissDialog();
-                        if (flag) {
+                        if (saved) {
                             ToastUtils.showShort(R.string.save_my_record_tips);
                             com.blankj.utilcode.util.a_2.a(MyAlbumActivity.class);
                             onBackPressed();
